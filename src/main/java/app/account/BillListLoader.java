@@ -1,0 +1,195 @@
+package app.account;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import a3.e_2;
+import a3.k_2;
+import a3.m_2;
+import a3.n_2;
+import a3.o_2;
+import a3.t_2;
+import app.model.BillDetails;
+import callback.ResponseCallback;
+import config.AppConfig;
+import data.AppData;
+import ia.h_2;
+import network.JsonRequest;
+import network.RequestQueueProvider;
+import session.SessionStore;
+
+/**
+ * Loads bills into AppData.billList from a reply object holding a success flag and a data array.
+ */
+public class BillListLoader implements o_2.b_2, o_2.a_2 {
+    public static final String TAG = "u0";
+    public static BillListLoader instance = null;
+    public static SessionStore store;
+    public ResponseCallback listener;
+    public String lastRequest = "blank";
+
+    public Context context;
+    public n_2 queue;
+    public List items;
+
+    public BillListLoader(Context context) {
+        this.context = context;
+        queue = RequestQueueProvider.getInstance(context).getQueue();
+    }
+
+    /**
+     * The first call creates the instance and the SessionStore from its context. Later calls
+     * return it and ignore their argument.
+     */
+    public static BillListLoader getInstance(Context context) {
+        if (instance == null) {
+            instance = new BillListLoader(context);
+            store = new SessionStore(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void a(Object response) {
+        parseResponse((String) response);
+    }
+
+
+
+    @Override
+    public void b(t_2 error) {
+        try {
+            k_2 networkResponse = error.f;
+
+            if (networkResponse != null && networkResponse.b != null) {
+                // Values 404, 500, 503 and 504 get their own message and anything else gets the
+                // default. With error.f or its b null, the listener is not called.
+                // AppData.billList then stays null from sendRequest.
+                switch (networkResponse.a) {
+                    case 404:
+                        listener.onResult("ERROR", AppConfig.ERROR_404_MESSAGE);
+                        break;
+
+                    case 500:
+                        listener.onResult("ERROR", AppConfig.ERROR_500_MESSAGE);
+                        break;
+
+                    case 503:
+                        listener.onResult("ERROR", AppConfig.ERROR_503_MESSAGE);
+                        break;
+
+                    case 504:
+                        listener.onResult("ERROR", AppConfig.ERROR_504_MESSAGE);
+                        break;
+
+                    default:
+                        listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+                }
+
+                if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+        }
+
+        // Report the failure
+        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+    }
+
+
+    public void parseResponse(String response) {
+        try {
+            // The list is reset before the check, so earlier items are dropped even when nothing
+            // new is published.
+            items = new ArrayList<>();
+            // A body of "null", "" or "[]" reports ("BILL", "null"): the literal string, not a
+            // null value. AppData.billList stays null.
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
+                // getString coerces a JSON boolean, so both true and "true" match below.
+                String statusCode  = jsonObject.getString("success");
+                // "true" and "false" parse data the same way, and only the listener message
+                // differs. Any other value, e.g. "1", skips parsing and publishes an empty list.
+                if(statusCode.equals("true")) {
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        BillDetails billDetails = new BillDetails();
+                        // Each bill requires all ten keys. If one is missing, getString throws,
+                        // the catch reports "ERROR", and AppData.billList stays null.
+                        billDetails.setDueDate(object.getString("dueDate"));
+                        billDetails.setBillAmount(object.getString("billAmount"));
+                        billDetails.setStatusMessage(object.getString("statusMessage"));
+                        billDetails.setAcceptPayment(object.getString("acceptPayment"));
+                        billDetails.setAcceptPartPay(object.getString("acceptPartPay"));
+                        billDetails.setMaxBillAmount(object.getString("maxBillAmount"));
+                        billDetails.setCustomerName(object.getString("customername"));
+                        billDetails.setBillNumber(object.getString("billnumber"));
+                        billDetails.setBillDate(object.getString("billdate"));
+                        billDetails.setBillPeriod(object.getString("billperiod"));
+                        items.add(billDetails);
+                    }
+                }else if(statusCode.equals("false")) {
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        BillDetails billDetails = new BillDetails();
+                        billDetails.setDueDate(object.getString("dueDate"));
+                        billDetails.setBillAmount(object.getString("billAmount"));
+                        billDetails.setStatusMessage(object.getString("statusMessage"));
+                        billDetails.setAcceptPayment(object.getString("acceptPayment"));
+                        billDetails.setAcceptPartPay(object.getString("acceptPartPay"));
+                        billDetails.setMaxBillAmount(object.getString("maxBillAmount"));
+                        billDetails.setCustomerName(object.getString("customername"));
+                        billDetails.setBillNumber(object.getString("billnumber"));
+                        billDetails.setBillDate(object.getString("billdate"));
+                        billDetails.setBillPeriod(object.getString("billperiod"));
+                        items.add(billDetails);
+                    }
+                }
+                // This is reached for every success value, and the listener message is that raw
+                // value.
+                AppData.billList = items;
+                listener.onResult("BILL", statusCode);
+            } else
+                listener.onResult("BILL", "null");
+
+        } catch (Exception e) {
+            listener.onResult("ERROR", "Something wrong happening!!");
+
+            if (AppConfig.DEBUG) Log.e(TAG, e.toString());
+
+            // Report the failure
+            h_2.b().e(new Exception(lastRequest + " " + response));
+        }
+
+        if (AppConfig.DEBUG) Log.e(TAG, "Response  :: " + response);
+    }
+
+
+
+
+    public void sendRequest(ResponseCallback listener, String url, final Map param) {
+        // The list is cleared first, so readers see null until this request's reply is parsed. It
+        // stays null after any failure.
+        AppData.billList = null;
+        // This replaces the previous listener, so an earlier pending request now reports here.
+        this.listener = listener;
+        m_2 volleyRequest = new JsonRequest(url, param, this, this);
+        if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
+        // This is kept for failure reports. For example, url ".../bills" with {id=7} gives
+        // ".../bills{id=7}".
+        lastRequest =  url.toString() + param.toString();
+        volleyRequest.R(new e_2(300000, 1, 1.0f));
+        queue.a(volleyRequest);
+    }
+
+}

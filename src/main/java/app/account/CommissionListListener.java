@@ -1,0 +1,209 @@
+package app.account;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import app.model.ItemList;
+import app.model.MenuItem;
+import app.model.RangeConfig;
+import callback.ResponseCallback;
+import network.JsonRequest;
+import network.RequestQueueProvider;
+import session.SessionStore;
+import data.AppData;
+import config.AppConfig;
+import ia.h_2;
+
+/**
+ * Listener for the commission list. The reply is a bare array of provider types, each holding
+ * providers that may carry commission slabs. The parsed list goes to AppData.commissionList, and
+ * the callback only gets "COMM".
+ */
+public class CommissionListListener implements Response.Listener, Response.ErrorListener {
+    public static final String LOG_TAG = "i";
+
+    public RequestQueue requestQueue;
+    public static CommissionListListener instance;
+    public static SessionStore prefs;
+    public Context context;
+    public ResponseCallback callback;
+    public String lastRequest = "blank";
+
+    public List<ItemList> commissions;
+    public List<MenuItem> items;
+    public List<RangeConfig> slabs;
+
+    public CommissionListListener(final Context context) {
+        this.context = context;
+        this.requestQueue = RequestQueueProvider.getInstance(context).getRequestQueue();
+    }
+
+    public static CommissionListListener getInstance(Context mContext) {
+        if (instance == null) {
+            instance = new CommissionListListener(mContext);
+            prefs = new SessionStore(mContext);
+        }
+        return instance;
+    }
+
+    /**
+     * Called when a response is received.
+     *
+     * @param response parsed response.
+     */
+
+    @Override
+    public void onResponse(Object response) {
+        String resp = (String) response;
+        handleResponse(resp);
+    }
+
+    /**
+     * Callback method that an error has been occurred with the
+     * provided error code and optional user-readable message.
+     *
+     * @param error the request error
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            // The callback fires only when the error has a response body. Without one, only the
+            // h_2 call below runs.
+            if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
+
+                if ((error.networkResponse.statusCode == 404)) {
+                    callback.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
+                } else if ((error.networkResponse.statusCode == 500)) {
+                    callback.onResult("ERROR", AppConfig.MSG_SERVER_ERROR);
+                } else if ((error.networkResponse.statusCode == 503)) {
+                    callback.onResult("ERROR", AppConfig.MSG_SERVICE_UNAVAILABLE);
+                } else if ((error.networkResponse.statusCode == 504)) {
+                    callback.onResult("ERROR", AppConfig.MSG_GATEWAY_TIMEOUT);
+                } else {
+                    callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
+                }
+
+                if (AppConfig.DEBUG) {
+                    Log.e(LOG_TAG, "onErrorResponse  :: " + error.getMessage());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
+        }
+        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+    }
+
+    public void handleResponse(String response) {
+        try {
+            // The lists are replaced at the start of every reply. A failed parse leaves them empty
+            // or partly filled, while AppData.commissionList keeps its previous value.
+            commissions = new ArrayList<>();
+            items = new ArrayList<>();
+            slabs = new ArrayList<>();
+
+            JSONObject jerrorObject;
+            // Unlike the other listeners, an empty reply gives "ERROR" here. An empty array never
+            // replaces AppData.commissionList.
+            if (response.equals("null") || response.equals("") || response.equals("[]")) {
+                callback.onResult("ERROR", "Server not Responding!");
+            } else {
+
+                // The server returns a bare array; wrap it in an object under "listview"
+                StringBuffer jsonBuilder = new StringBuffer();
+                // Example: [{...},{...}] becomes {"listview":[{...},{...}]}. A body that is
+                // already an object makes getJSONArray throw.
+                jsonBuilder.append("{\"listview\":").append(response).append("}");
+                JSONArray jArray = new JSONObject(jsonBuilder.toString()).getJSONArray("listview");
+
+                for (int i = 0; i < jArray.length(); i++) {
+                    // jerrorObject is reused for providers and slabs below. It is fetched again
+                    // from jArray on each outer pass, so provider-type fields must be read before
+                    // the inner loop.
+                    jerrorObject = jArray.getJSONObject(i);
+
+                    ItemList commission = new ItemList();
+                    MenuItem item;
+                    commission.setCustomerId(jerrorObject.getString("providertype"));
+                    commission.setCustomerName(jerrorObject.getString("icon"));
+                    commission.setCount(jerrorObject.getInt("providerscount"));
+                    JSONArray sArray = jerrorObject.getJSONArray("data");
+
+                    for (int j=0; j<sArray.length(); j++){
+                        jerrorObject = sArray.getJSONObject(j);
+                        item = new MenuItem();
+                        item.setTitle(jerrorObject.getString("providername"));
+                        item.setSize(jerrorObject.getInt("providercode"));
+                        item.setEnabled(jerrorObject.getBoolean("ispercent"));
+                        item.setLabel(jerrorObject.getString("commission"));
+                        item.setVisible(jerrorObject.getBoolean("isslab"));
+                        // slabcount is stored as given and is not compared with the length of
+                        // "slab".
+                        item.setPageNo(jerrorObject.getInt("slabcount"));
+                        // "slab" is read only when isslab is true, so a provider with isslab false
+                        // may omit it.
+                        if (jerrorObject.getBoolean("isslab")){
+                            JSONArray lArray = jerrorObject.getJSONArray("slab");
+                            for (int k=0; k<lArray.length(); k++){
+                                jerrorObject = lArray.getJSONObject(k);
+                                RangeConfig slab = new RangeConfig();
+                                slab.setMaxCount(jerrorObject.getInt("min"));
+                                slab.setMinCount(jerrorObject.getInt("max"));
+                                slab.setActive(jerrorObject.getBoolean("ispercent"));
+                                slab.setLabel(jerrorObject.getString("commission"));
+                                slabs.add(slab);
+                                item.setChildren(slabs);
+                            }
+                        }
+                        items.add(item);
+                        commission.setItems(items);
+                    }
+                    commissions.add(commission);
+                }
+                // Published only after every entry has parsed. Any missing key or wrong type
+                // aborts the whole list.
+                AppData.commissionList = commissions;
+                // The message is the literal string "null", not a null reference.
+                callback.onResult("COMM", "null");
+            }
+        } catch (Exception e) {
+            callback.onResult("ERROR", "Something wrong happening!!");
+            h_2.b().e(new Exception(lastRequest + " " + response));
+            if (AppConfig.DEBUG) {
+                Log.e(LOG_TAG, e.toString());
+            }
+        }
+        if (AppConfig.DEBUG) {
+            Log.e(LOG_TAG, "Response  :: " + response);
+        }
+    }
+
+    public void sendRequest(ResponseCallback responseCallback, String rq, Map params) {
+        // Cleared before sending, so it stays null if the request fails.
+        AppData.commissionCache = null;
+        callback = responseCallback;
+        Request request = new JsonRequest(rq, params, this, this);
+        if (AppConfig.DEBUG) {
+            Log.e(LOG_TAG, rq.toString() + params.toString());
+        }
+        lastRequest = rq.toString() + params.toString();
+
+        request.setRetryPolicy(new DefaultRetryPolicy(5 * 60 * 1000, 1,
+                1.0f));
+        // The timeout is 300000 ms (5 min) with one retry, and the retry timeout grows to 600000
+        // ms.
+        requestQueue.add(request);
+    }
+}

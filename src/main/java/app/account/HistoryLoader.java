@@ -1,0 +1,170 @@
+package app.account;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import a3.e_2;
+import a3.k_2;
+import a3.m_2;
+import a3.n_2;
+import a3.o_2;
+import a3.t_2;
+import app.model.HistoryModel;
+import callback.ResponseCallback;
+import config.AppConfig;
+import data.AppData;
+import ia.h_2;
+import network.JsonRequest;
+import network.RequestQueueProvider;
+import session.SessionStore;
+
+/**
+ * Loads transaction history into AppData.history. It reports through whichever listener the last
+ * sendRequest set.
+ */
+public class HistoryLoader implements o_2.b_2, o_2.a_2 {
+    public static final String TAG = "s";
+    public static HistoryLoader instance = null;
+    public static SessionStore store;
+    public ResponseCallback listener;
+    public String lastRequest = "blank";
+
+    public Context context;
+    public n_2 queue;
+    public List items;
+
+    public HistoryLoader(Context context) {
+        this.context = context;
+        queue = RequestQueueProvider.getInstance(context).getQueue();
+    }
+
+    /**
+     * The first call creates the instance and the SessionStore from its context. Later calls
+     * return that instance unchanged and ignore their argument.
+     */
+    public static HistoryLoader getInstance(Context context) {
+        if (instance == null) {
+            instance = new HistoryLoader(context);
+            store = new SessionStore(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void a(Object response) {
+        parseResponse((String) response);
+    }
+
+
+
+    @Override
+    public void b(t_2 error) {
+        try {
+            k_2 networkResponse = error.f;
+
+            if (networkResponse != null && networkResponse.b != null) {
+                // Values 404, 500, 503 and 504 get their own message, and any other value gets the
+                // default. When error.f or its b is null, the listener is not called and only the
+                // report below runs.
+                switch (networkResponse.a) {
+                    case 404:
+                        listener.onResult("ERROR", AppConfig.ERROR_404_MESSAGE);
+                        break;
+
+                    case 500:
+                        listener.onResult("ERROR", AppConfig.ERROR_500_MESSAGE);
+                        break;
+
+                    case 503:
+                        listener.onResult("ERROR", AppConfig.ERROR_503_MESSAGE);
+                        break;
+
+                    case 504:
+                        listener.onResult("ERROR", AppConfig.ERROR_504_MESSAGE);
+                        break;
+
+                    default:
+                        listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+                }
+
+                if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+        }
+
+        // Report the failure
+        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+    }
+
+
+    /**
+     * A body of "null", "" or "[]" gives "ELSE" with "No record found!". In that case
+     * AppData.history keeps its previous list.
+     */
+    public void parseResponse(String response) {
+        try {
+            items = new ArrayList<>();
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONArray jsonArray = new JSONArray(response);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    // The local variable shares the class name, so inside this loop HistoryModel
+                    // means the instance, not the type.
+                    HistoryModel HistoryModel = new HistoryModel();
+
+                    // All eight keys are required. getString throws on a missing one, and the
+                    // catch reports "ERROR" without touching AppData.history. Numbers and booleans
+                    // are coerced to strings.
+                    HistoryModel.setSummary(jsonObject.getString("summary"));
+                    HistoryModel.setDeduction(jsonObject.getString("deduction"));
+                    HistoryModel.setBalance(jsonObject.getString("balance"));
+                    HistoryModel.setStatus(jsonObject.getString("status"));
+                    HistoryModel.setTimestamp(jsonObject.getString("timestamp"));
+                    HistoryModel.setIsRefundRequest(jsonObject.getString("isrefundrequest"));
+                    HistoryModel.setIsRefundProcessed(jsonObject.getString("isrefundprocessed"));
+                    HistoryModel.setTranId(jsonObject.getString("tranid"));
+                    items.add(HistoryModel);
+                }
+
+                AppData.history = items;
+                listener.onResult("HISTORY", "History Load");
+            } else
+                listener.onResult("ELSE", "No record found!");
+
+        } catch (Exception e) {
+            listener.onResult("ERROR", "Something wrong happening!!");
+
+            // Report the failure
+            h_2.b().e(new Exception(lastRequest + " " + response));
+
+            if (AppConfig.DEBUG) Log.e(TAG, e.toString());
+        }
+
+        if (AppConfig.DEBUG) Log.e(TAG, "Response  :: " + response);
+    }
+
+
+
+
+    public void sendRequest(ResponseCallback listener, String url, final Map param) {
+        // This overwrites the previous listener, so an earlier pending request now reports here.
+        this.listener = listener;
+        m_2 volleyRequest = new JsonRequest(url, param, this, this);
+        if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
+        // This is kept only for failure reports. A url ".../history" with params {id=7} gives
+        // ".../history{id=7}".
+        lastRequest =  url.toString() + param.toString();
+        volleyRequest.R(new e_2(300000, 1, 1.0f));
+        queue.a(volleyRequest);
+    }
+
+}

@@ -1,0 +1,163 @@
+package app.account;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import a3.e_2;
+import a3.k_2;
+import a3.m_2;
+import a3.n_2;
+import a3.o_2;
+import a3.t_2;
+import app.model.BillerPayment;
+import callback.ResponseCallback;
+import config.AppConfig;
+import data.AppData;
+import ia.h_2;
+import network.JsonRequest;
+import network.RequestQueueProvider;
+import session.SessionStore;
+
+/**
+ * One shared loader for the user list. Every outcome reaches the caller as a single
+ * ResponseCallback.onResult call with a tag and a message.
+ */
+public class UserListLoader  implements o_2.b_2, o_2.a_2 {
+    public static final String TAG = "s0";
+    public static UserListLoader instance = null;
+    public static SessionStore store;
+    public ResponseCallback listener;
+    public String lastRequest = "blank";
+
+    public Context context;
+    public n_2 queue;
+    public List items;
+
+    public UserListLoader(Context context) {
+        this.context = context;
+        queue = RequestQueueProvider.getInstance(context).getQueue();
+    }
+
+    /**
+     * The first call creates the instance and the SessionStore from its context. Later calls
+     * return that same instance and ignore their argument.
+     */
+    public static UserListLoader getInstance(Context context) {
+        if (instance == null) {
+            instance = new UserListLoader(context);
+            store = new SessionStore(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void a(Object response) {
+        parseResponse((String) response);
+    }
+
+
+
+    @Override
+    public void b(t_2 error) {
+        try {
+            k_2 networkResponse = error.f;
+
+            if (networkResponse != null && networkResponse.b != null) {
+                // Values 404, 500, 503 and 504 get their own message and anything else gets the
+                // default. If error.f or its b is null, the listener gets no callback at all and
+                // only the report below runs.
+                switch (networkResponse.a) {
+                    case 404:
+                        listener.onResult("ERROR", AppConfig.ERROR_404_MESSAGE);
+                        break;
+
+                    case 500:
+                        listener.onResult("ERROR", AppConfig.ERROR_500_MESSAGE);
+                        break;
+
+                    case 503:
+                        listener.onResult("ERROR", AppConfig.ERROR_503_MESSAGE);
+                        break;
+
+                    case 504:
+                        listener.onResult("ERROR", AppConfig.ERROR_504_MESSAGE);
+                        break;
+
+                    default:
+                        listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+                }
+
+                if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+        }
+
+        // Report the failure
+        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+    }
+
+
+    /**
+     * A body of "null", "" or "[]" gives "ELSE". A padded " [ ] " is parsed instead and publishes
+     * an empty list tagged "USER".
+     */
+    public void parseResponse(String response) {
+        try {
+            items = new ArrayList<>();
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONArray jsonArray = new JSONArray(response);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    BillerPayment billerPayment = new BillerPayment();
+                    // The keys go into setters with other names: username->billerId,
+                    // name->billerName, balance->customerRef, userid->receiptUrl. A missing key
+                    // throws, so a partial list is never published.
+                    billerPayment.setBillerId(jsonObject.getString("username"));
+                    billerPayment.setBillerName(jsonObject.getString("name"));
+                    billerPayment.setCustomerRef(jsonObject.getString("balance"));
+                    billerPayment.setReceiptUrl(jsonObject.getString("userid"));
+                    items.add(billerPayment);
+                }
+
+                // This runs only after every element has parsed. On the ELSE or error path,
+                // AppData.userList keeps its previous value.
+                AppData.userList = items;
+                listener.onResult("USER", "Load");
+            } else
+                listener.onResult("ELSE", "Server not Responding!");
+
+        } catch (Exception e) {
+            listener.onResult("ERROR", "Something wrong happening!!");
+
+            // Report the failure
+            h_2.b().e(new Exception(lastRequest + " " + response));
+
+            if (AppConfig.DEBUG) Log.e(TAG, e.toString());
+        }
+
+        if (AppConfig.DEBUG) Log.e(TAG, "Response  :: " + response);
+    }
+
+    public void sendRequest(ResponseCallback listener, String url, final Map param) {
+        // This replaces any earlier listener, so a request still pending from before also reports
+        // here.
+        this.listener = listener;
+        m_2 volleyRequest = new JsonRequest(url, param, this, this);
+        if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
+        // This is kept for failure reports. A url ".../users" with params {id=7} gives
+        // ".../users{id=7}".
+        lastRequest =  url.toString() + param.toString();
+        volleyRequest.R(new e_2(300000, 1, 1.0f));
+        queue.a(volleyRequest);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.context;
+
+import core.Context;
+
+/**
+ * Has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface ContextProvider {
+    Context getContext();
+}
