@@ -72,19 +72,19 @@ public class AccountFillsLoader implements Response.Listener, Response.ErrorList
             if (response != null && response.data  != null) {
                 switch (response.statusCode) {
                     case 404:
-                        callback.onResult("ERROR", AppConfig.ERROR_NOT_FOUND);
+                        callback.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
                         break;
                     case 500:
-                        callback.onResult("ERROR", AppConfig.ERROR_SERVER);
+                        callback.onResult("ERROR", AppConfig.MSG_SERVER_ERROR);
                         break;
                     case 503:
-                        callback.onResult("ERROR", AppConfig.ERROR_SERVICE_UNAVAILABLE);
+                        callback.onResult("ERROR", AppConfig.MSG_SERVICE_UNAVAILABLE);
                         break;
                     case 504:
-                        callback.onResult("ERROR", AppConfig.ERROR_TIMEOUT);
+                        callback.onResult("ERROR", AppConfig.MSG_GATEWAY_TIMEOUT);
                         break;
                     default:
-                        callback.onResult("ERROR", AppConfig.ERROR_GENERIC);
+                        callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
                         break;
                 }
                 if (AppConfig.DEBUG)
@@ -92,7 +92,7 @@ public class AccountFillsLoader implements Response.Listener, Response.ErrorList
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onResult("ERROR", AppConfig.ERROR_GENERIC);
+            callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         }
         FirebaseCrashlytics.getInstance().recordException(new Exception(requestInfo+" "+ error.toString()));
     }

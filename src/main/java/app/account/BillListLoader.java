@@ -10,17 +10,17 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import a3.e_2;
-import a3.k_2;
-import a3.m_2;
-import a3.n_2;
-import a3.o_2;
-import a3.t_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.model.BillDetails;
 import callback.ResponseCallback;
 import config.AppConfig;
 import data.AppData;
-import ia.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import network.JsonRequest;
 import network.RequestQueueProvider;
 import session.SessionStore;
@@ -28,7 +28,7 @@ import session.SessionStore;
 /**
  * Loads bills into AppData.billList from a reply object holding a success flag and a data array.
  */
-public class BillListLoader implements o_2.b_2, o_2.a_2 {
+public class BillListLoader implements Response.Listener, Response.ErrorListener {
     public static final String TAG = "u0";
     public static BillListLoader instance = null;
     public static SessionStore store;
@@ -36,12 +36,12 @@ public class BillListLoader implements o_2.b_2, o_2.a_2 {
     public String lastRequest = "blank";
 
     public Context context;
-    public n_2 queue;
+    public RequestQueue queue;
     public List items;
 
     public BillListLoader(Context context) {
         this.context = context;
-        queue = RequestQueueProvider.getInstance(context).getQueue();
+        queue = RequestQueueProvider.getInstance(context).getRequestQueue();
     }
 
     /**
@@ -57,51 +57,51 @@ public class BillListLoader implements o_2.b_2, o_2.a_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         parseResponse((String) response);
     }
 
 
 
     @Override
-    public void b(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         try {
-            k_2 networkResponse = error.f;
+            NetworkResponse networkResponse = error.networkResponse;
 
-            if (networkResponse != null && networkResponse.b != null) {
+            if (networkResponse != null && networkResponse.data != null) {
                 // Values 404, 500, 503 and 504 get their own message and anything else gets the
-                // default. With error.f or its b null, the listener is not called.
+                // default. With error.networkResponse or its data null, the listener is not called.
                 // AppData.billList then stays null from sendRequest.
-                switch (networkResponse.a) {
+                switch (networkResponse.statusCode) {
                     case 404:
-                        listener.onResult("ERROR", AppConfig.ERROR_404_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
                         break;
 
                     case 500:
-                        listener.onResult("ERROR", AppConfig.ERROR_500_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_SERVER_ERROR);
                         break;
 
                     case 503:
-                        listener.onResult("ERROR", AppConfig.ERROR_503_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_SERVICE_UNAVAILABLE);
                         break;
 
                     case 504:
-                        listener.onResult("ERROR", AppConfig.ERROR_504_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_GATEWAY_TIMEOUT);
                         break;
 
                     default:
-                        listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
                 }
 
                 if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+            listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         }
 
         // Report the failure
-        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
 
@@ -168,7 +168,7 @@ public class BillListLoader implements o_2.b_2, o_2.a_2 {
             if (AppConfig.DEBUG) Log.e(TAG, e.toString());
 
             // Report the failure
-            h_2.b().e(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
         }
 
         if (AppConfig.DEBUG) Log.e(TAG, "Response  :: " + response);
@@ -183,13 +183,13 @@ public class BillListLoader implements o_2.b_2, o_2.a_2 {
         AppData.billList = null;
         // This replaces the previous listener, so an earlier pending request now reports here.
         this.listener = listener;
-        m_2 volleyRequest = new JsonRequest(url, param, this, this);
+        Request volleyRequest = new JsonRequest(url, param, this, this);
         if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
         // This is kept for failure reports. For example, url ".../bills" with {id=7} gives
         // ".../bills{id=7}".
         lastRequest =  url.toString() + param.toString();
-        volleyRequest.R(new e_2(300000, 1, 1.0f));
-        queue.a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        queue.add(volleyRequest);
     }
 
 }

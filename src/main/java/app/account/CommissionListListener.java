@@ -24,7 +24,7 @@ import network.RequestQueueProvider;
 import session.SessionStore;
 import data.AppData;
 import config.AppConfig;
-import ia.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Listener for the commission list. The reply is a bare array of provider types, each holding
@@ -80,7 +80,7 @@ public class CommissionListListener implements Response.Listener, Response.Error
     public void onErrorResponse(VolleyError error) {
         try {
             // The callback fires only when the error has a response body. Without one, only the
-            // h_2 call below runs.
+            // Crashlytics call below runs.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -103,7 +103,7 @@ public class CommissionListListener implements Response.Listener, Response.Error
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         }
-        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
     public void handleResponse(String response) {
@@ -136,6 +136,7 @@ public class CommissionListListener implements Response.Listener, Response.Error
 
                     ItemList commission = new ItemList();
                     MenuItem item;
+                    items = new ArrayList<>();
                     commission.setCustomerId(jerrorObject.getString("providertype"));
                     commission.setCustomerName(jerrorObject.getString("icon"));
                     commission.setCount(jerrorObject.getInt("providerscount"));
@@ -144,6 +145,7 @@ public class CommissionListListener implements Response.Listener, Response.Error
                     for (int j=0; j<sArray.length(); j++){
                         jerrorObject = sArray.getJSONObject(j);
                         item = new MenuItem();
+                        slabs = new ArrayList<>();
                         item.setTitle(jerrorObject.getString("providername"));
                         item.setSize(jerrorObject.getInt("providercode"));
                         item.setEnabled(jerrorObject.getBoolean("ispercent"));
@@ -159,8 +161,8 @@ public class CommissionListListener implements Response.Listener, Response.Error
                             for (int k=0; k<lArray.length(); k++){
                                 jerrorObject = lArray.getJSONObject(k);
                                 RangeConfig slab = new RangeConfig();
-                                slab.setMaxCount(jerrorObject.getInt("min"));
-                                slab.setMinCount(jerrorObject.getInt("max"));
+                                slab.setMinCount(jerrorObject.getInt("min"));
+                                slab.setMaxCount(jerrorObject.getInt("max"));
                                 slab.setActive(jerrorObject.getBoolean("ispercent"));
                                 slab.setLabel(jerrorObject.getString("commission"));
                                 slabs.add(slab);
@@ -180,7 +182,7 @@ public class CommissionListListener implements Response.Listener, Response.Error
             }
         } catch (Exception e) {
             callback.onResult("ERROR", "Something wrong happening!!");
-            h_2.b().e(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
             if (AppConfig.DEBUG) {
                 Log.e(LOG_TAG, e.toString());
             }
@@ -192,7 +194,7 @@ public class CommissionListListener implements Response.Listener, Response.Error
 
     public void sendRequest(ResponseCallback responseCallback, String rq, Map params) {
         // Cleared before sending, so it stays null if the request fails.
-        AppData.commissionCache = null;
+        AppData.commissionList = null;
         callback = responseCallback;
         Request request = new JsonRequest(rq, params, this, this);
         if (AppConfig.DEBUG) {

@@ -17,7 +17,7 @@ import network.JsonRequest;
 import network.RequestQueueProvider;
 import session.SessionStore;
 import config.AppConfig;
-import ia.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Listener for a reply that only needs a "status" field. The callback always gets code "COMP" with
@@ -71,7 +71,7 @@ public class CompanyStatusListener implements Response.Listener, Response.ErrorL
     public void onErrorResponse(VolleyError error) {
         try {
             // The callback fires only when the error has a response body. Without one, only the
-            // h_2 call below runs.
+            // Crashlytics call below runs.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -94,7 +94,7 @@ public class CompanyStatusListener implements Response.Listener, Response.ErrorL
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         }
-        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
     public void handleResponse(String response) {
@@ -120,7 +120,7 @@ public class CompanyStatusListener implements Response.Listener, Response.ErrorL
             if (AppConfig.DEBUG) {
                 Log.e(LOG_TAG, e.toString());
             }
-            h_2.b().e(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
         }
         if (AppConfig.DEBUG) {
             Log.e(LOG_TAG, "Response  :: " + response);

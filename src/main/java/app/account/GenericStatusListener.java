@@ -17,7 +17,7 @@ import network.JsonRequest;
 import network.RequestQueueProvider;
 import session.SessionStore;
 import config.AppConfig;
-import ia.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Volley listener for replies that are one flat object with "statuscode" and "status". Every
@@ -71,7 +71,7 @@ public class GenericStatusListener implements Response.Listener, Response.ErrorL
     @Override
     public void onErrorResponse(VolleyError error) {
         // The callback fires only when the error carries a response body. Errors without one, such
-        // as no connection or a timeout, reach only the h_2 call below.
+        // as no connection or a timeout, reach only the Crashlytics call below.
         try {
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
@@ -96,7 +96,7 @@ public class GenericStatusListener implements Response.Listener, Response.ErrorL
             callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         }
         // Runs on every error, with or without a body, and includes lastRequest in the message.
-        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
     public void handleResponse(String response) {
@@ -123,7 +123,7 @@ public class GenericStatusListener implements Response.Listener, Response.ErrorL
             }
         } catch (Exception e) {
             callback.onResult("ERROR", "Something wrong happening!!");
-            h_2.b().e(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
             if (AppConfig.DEBUG) {
                 Log.e(LOG_TAG, e.toString());
             }

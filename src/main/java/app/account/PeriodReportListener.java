@@ -19,7 +19,7 @@ import network.RequestQueueProvider;
 import session.SessionStore;
 import data.AppData;
 import config.AppConfig;
-import ia.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Listener for a period report. The reply is one flat object with twelve balance fields, kept as
@@ -72,7 +72,7 @@ public class PeriodReportListener implements Response.Listener, Response.ErrorLi
     public void onErrorResponse(VolleyError error) {
         try {
             // The callback fires only when the error has a response body. Without one, only the
-            // h_2 call below runs.
+            // Crashlytics call below runs.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -95,7 +95,7 @@ public class PeriodReportListener implements Response.Listener, Response.ErrorLi
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         }
-        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
     public void handleResponse(String response) {
@@ -154,7 +154,7 @@ public class PeriodReportListener implements Response.Listener, Response.ErrorLi
             }
         } catch (Exception e) {
             callback.onResult("ERROR", "Something wrong happening!!");
-            h_2.b().e(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
             if (AppConfig.DEBUG) {
                 Log.e(LOG_TAG, e.toString());
             }

@@ -20,7 +20,7 @@ import network.JsonRequest;
 import network.RequestQueueProvider;
 import session.SessionStore;
 import config.AppConfig;
-import ia.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Listener for a recharge reply, which is one flat object mapped into a BankAccount. The callback
@@ -73,7 +73,7 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
     public void onErrorResponse(VolleyError error) {
         try {
             // The callback fires only when the error has a response body. Without one, only the
-            // h_2 call below runs.
+            // Crashlytics call below runs.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -99,7 +99,7 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
             callback.onRechargeResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR, null);
         }
         // Runs on every error, with lastRequest so the message names the request.
-        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
     public void handleResponse(String response) {
@@ -151,7 +151,7 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
             }
         } catch (Exception e) {
             callback.onRechargeResult("ERROR", "Something wrong happening!!", null);
-            h_2.b().e(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
             if (AppConfig.DEBUG) {
                 Log.e(LOG_TAG, e.toString());
             }

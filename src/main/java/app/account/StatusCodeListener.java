@@ -17,7 +17,7 @@ import network.JsonRequest;
 import network.RequestQueueProvider;
 import session.SessionStore;
 import config.AppConfig;
-import ia.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Volley listener for replies that are one flat object with "statuscode" and "status". Results go
@@ -72,7 +72,7 @@ public class StatusCodeListener implements Response.Listener, Response.ErrorList
     public void onErrorResponse(VolleyError error) {
         try {
             // The callback fires only when the error has a response body. Failures without one
-            // reach only the h_2 call below.
+            // reach only the Crashlytics call below.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -96,7 +96,7 @@ public class StatusCodeListener implements Response.Listener, Response.ErrorList
             callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         }
         // Runs on every error, with lastRequest so the message names the request.
-        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
     public void handleResponse(String response) {
@@ -127,7 +127,7 @@ public class StatusCodeListener implements Response.Listener, Response.ErrorList
             if (AppConfig.DEBUG) {
                 Log.e(LOG_TAG, e.toString());
             }
-            h_2.b().e(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
         }
         if (AppConfig.DEBUG) {
             Log.e(LOG_TAG, "Response  :: " + response);

@@ -7,15 +7,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import a3.e_2;
-import a3.k_2;
-import a3.m_2;
-import a3.n_2;
-import a3.o_2;
-import a3.t_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import callback.ResponseCallback;
 import config.AppConfig;
-import ia.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import network.JsonRequest;
 import network.RequestQueueProvider;
 import session.SessionStore;
@@ -23,7 +23,7 @@ import session.SessionStore;
 /**
  * Requests a status and turns the statuscode/status reply into one listener call.
  */
-public class StatusRequest implements o_2.b_2, o_2.a_2 {
+public class StatusRequest implements Response.Listener, Response.ErrorListener {
     public static final String TAG = "t";
     public static StatusRequest instance = null;
     public static SessionStore store;
@@ -31,12 +31,12 @@ public class StatusRequest implements o_2.b_2, o_2.a_2 {
     public String lastRequest = "blank";
 
     public Context context;
-    public n_2 queue;
+    public RequestQueue queue;
 
 
     public StatusRequest(Context context) {
         this.context = context;
-        queue = RequestQueueProvider.getInstance(context).getQueue();
+        queue = RequestQueueProvider.getInstance(context).getRequestQueue();
     }
 
     /**
@@ -52,50 +52,50 @@ public class StatusRequest implements o_2.b_2, o_2.a_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         parseResponse((String) response);
     }
 
 
 
     @Override
-    public void b(t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         try {
-            k_2 networkResponse = error.f;
+            NetworkResponse networkResponse = error.networkResponse;
 
-            if (networkResponse != null && networkResponse.b != null) {
+            if (networkResponse != null && networkResponse.data != null) {
                 // Values 404, 500, 503 and 504 map to their own messages and the rest to the
-                // default. A null error.f or b means no listener callback, only the report below.
-                switch (networkResponse.a) {
+                // default. A null error.networkResponse or data means no listener callback, only the report below.
+                switch (networkResponse.statusCode) {
                     case 404:
-                        listener.onResult("ERROR", AppConfig.ERROR_404_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
                         break;
 
                     case 500:
-                        listener.onResult("ERROR", AppConfig.ERROR_500_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_SERVER_ERROR);
                         break;
 
                     case 503:
-                        listener.onResult("ERROR", AppConfig.ERROR_503_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_SERVICE_UNAVAILABLE);
                         break;
 
                     case 504:
-                        listener.onResult("ERROR", AppConfig.ERROR_504_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_GATEWAY_TIMEOUT);
                         break;
 
                     default:
-                        listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+                        listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
                 }
 
                 if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            listener.onResult("ERROR", AppConfig.ERROR_DEFAULT_MESSAGE);
+            listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         }
 
         // Report the failure
-        h_2.b().e(new Exception(lastRequest + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + error.toString()));
     }
 
 
@@ -126,7 +126,7 @@ public class StatusRequest implements o_2.b_2, o_2.a_2 {
             listener.onResult("ERROR", "Something wrong happening!!");
 
             // Report the failure
-            h_2.b().e(new Exception(lastRequest + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequest + " " + response));
 
             if (AppConfig.DEBUG) Log.e(TAG, e.toString());
         }
@@ -137,13 +137,13 @@ public class StatusRequest implements o_2.b_2, o_2.a_2 {
     public void sendRequest(ResponseCallback listener, String url, final Map param) {
         // This replaces the previous listener, so an earlier pending request now reports here.
         this.listener = listener;
-        m_2 volleyRequest = new JsonRequest(url, param, this, this);
+        Request volleyRequest = new JsonRequest(url, param, this, this);
         if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
         // This is kept for failure reports. For example, url ".../status" with {id=7} gives
         // ".../status{id=7}".
         lastRequest =  url.toString() + param.toString();
-        volleyRequest.R(new e_2(300000, 1, 1.0f));
-        queue.a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        queue.add(volleyRequest);
     }
 
 }

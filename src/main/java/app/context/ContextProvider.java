@@ -1,6 +1,6 @@
 package app.context;
 
-import core.Context;
+import android.content.Context;
 
 /**
  * Has a single abstract method, so a lambda or method reference can implement it.

@@ -34,17 +34,17 @@ import app.model.SessionInfo;
 
 import adapter.MenuAdapter;
 
-import storage.SessionStore;
+import session.SessionStore;
 
-import support.AppFlags;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import config.AppConfig;
 import config.DataHelper;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import sdk.SdkConfig;
-import sdk.SdkManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
     static {
         // Runs once when the class is first loaded, before any instance exists.
-        AppFlags.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -93,11 +93,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         session = new SessionStore(getActivity());
         dataHelper = new DataHelper(getActivity());
-        SdkManager sdkManager = SdkManager.getInstance();
+        ImageLoader sdkManager = ImageLoader.getInstance();
         // The SDK is set up only once per process. Later instances reuse whatever setup already
         // happened.
-        if (!sdkManager.isReady()) {
-            sdkManager.setup(SdkConfig.create(getActivity()));
+        if (!sdkManager.isInited()) {
+            sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
 
     }
@@ -114,7 +114,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
         // The stored marquee text is parsed as HTML, so tags in it are rendered rather than shown
         // literally.
-        marqueeText.setText(Html.fromHtml(session.getMarqueeText()));
+        marqueeText.setText(Html.fromHtml(session.getNewsText()));
         // A TextView marquee only scrolls when it is single-line and selected. Dropping either
         // call leaves the text static.
         marqueeText.setSingleLine(true);
@@ -142,15 +142,15 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                     getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CrashReporter.getInstance().log(TAG);
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().log(TAG);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 
         } catch (Exception ee) {
             ee.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(ee);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ee);
         }
     }
 
@@ -269,8 +269,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
         } catch (Exception ee) {
             ee.printStackTrace();
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(ee);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ee);
         }
     }
 

@@ -16,20 +16,20 @@ import com.appmypaywallet.R;
 import app.account.RequestManager;
 
 import listener.RequestCallback;
-import listener.ResponseCallback;
+import callback.ResponseCallback;
 
 import adapter.RequestAdapter;
 
-import storage.SessionStore;
+import session.SessionStore;
 
 import data.AppData;
 
 import config.AppConfig;
 import config.NetworkUtils;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import dialog.DialogBuilder;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,8 +110,8 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
             });
         } catch (Exception ee) {
             refreshLayout.setRefreshing(false);
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(ee);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ee);
             ee.printStackTrace();
         }
         return rootView;
@@ -127,16 +127,16 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
             if (NetworkUtils.connectivity.isConnected(activity)) {
 
                 Map req = new HashMap<String, String>();
-                req.put(AppConfig.KEY_USER_ID, session.getUserId());
+                req.put(AppConfig.KEY_USER_ID, session.getUserName());
                 req.put(AppConfig.KEY_ACTION, AppConfig.VALUE_ACTION);
                 RequestManager.getInstance(activity).post(resultListener, AppConfig.REQUEST_TYPE_PAYMENT, req);
             } else {
                 refreshLayout.setRefreshing(false);
-                new DialogBuilder(activity, 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception ee) {
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(ee);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ee);
             ee.printStackTrace();
         }
     }
@@ -169,7 +169,7 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
             } else if (result.equals("ERROR")) {
                 // For "ERROR", the server's data string becomes the dialog message. Any
                 // unrecognised result shows the generic server message instead.
-                DialogBuilder dlg = new DialogBuilder(activity, 3).setTitle(getString(R.string.oops)).setMessage(data);
+                SweetAlertDialog dlg = new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops)).setContentText(data);
                 dlg.show();
             } else if (result.equals("ELSE")) {
                 listView = (StickyListHeadersListView) rootView.findViewById(R.id.activity_stickylistheaders_listview);
@@ -181,12 +181,12 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
                 RequestAdapter requestAdapter = new RequestAdapter(activity, AppData.requests, requestCallback);
                 listView.setAdapter(requestAdapter);
             } else {
-                DialogBuilder dlg = new DialogBuilder(activity, 3).setTitle(getString(R.string.oops)).setMessage(getString(R.string.server));
+                SweetAlertDialog dlg = new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server));
                 dlg.show();
             }
         } catch (Exception ee) {
-            CrashReporter.getInstance().log(TAG);
-            CrashReporter.getInstance().recordException(ee);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ee);
             ee.printStackTrace();
         }
     }

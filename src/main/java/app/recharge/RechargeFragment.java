@@ -45,8 +45,8 @@ import app.model.SessionInfo;
 
 import app.account.LoginHandler;
 
-import listener.RechargeResultListener;
-import listener.ResponseCallback;
+import callback.RechargeResultListener;
+import callback.ResponseCallback;
 
 import aeps.AepsRequest;
 
@@ -54,9 +54,9 @@ import adapter.MenuAdapter;
 
 import session.SessionStore;
 
-import common.AppConfig;
-import common.DataHelper;
-import common.NetworkUtil;
+import config.AppConfig;
+import config.DataHelper;
+import config.NetworkUtils;
 
 import in.co.eko.ekopay.EkoPayActivity;
 
@@ -128,12 +128,12 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Repeats the login with the stored credentials and device id, and handleResponse receives the
+     * Repeats the login with the stored credentials and device id, and onResult receives the
      * reply. Without network it only shows a warning, and no request is sent.
      */
     private void checkTransactionStatus() {
         try {
-            if (NetworkUtil.instance.isNetworkAvailable(getActivity())) {
+            if (NetworkUtils.connectivity.isConnected(getActivity())) {
 
                 Map<String, String> params = new HashMap<>();
                 params.put(AppConfig.USER_NAME, settings.getUserName());
@@ -168,7 +168,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
      * shown by requestAepsService never stays up.
      */
     @Override
-    public void handleResponse(String resultString, String userResponse) {
+    public void onResult(String resultString, String userResponse) {
         try {
 
             dismissProgress();
@@ -177,7 +177,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                 if (resultListener != null) {
                     // The listener is a static field on AppConfig. When it is null, a successful
                     // result has no visible effect here.
-                    resultListener.onRechargeResult(settings, null, "1", "2");
+                    resultListener.onRechargeComplete(settings, null, "1", "2");
                 }
             } else if (resultString.equals("LOGINOTP")) {
                 Intent i = new Intent(getActivity(), OTPActivity.class);
@@ -372,7 +372,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                             getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (currentItem.equals("52")) {
                             // AEPS opens no screen directly. It starts a request whose "100" reply
-                            // launches EkoPayActivity from handleResponse.
+                            // launches EkoPayActivity from onResult.
                             requestAepsService();
                         } else if (currentItem.equals("53")) {
                             Intent i = new Intent(getActivity(), UsingTazUPIActivity.class);
@@ -433,7 +433,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
                     }
                 }
                 // Runs for every result code of the gateway activity, OK, canceled or other. The
-                // reply then comes back through handleResponse, so a "SUCCESS" there reaches the
+                // reply then comes back through onResult, so a "SUCCESS" there reaches the
                 // recharge result listener.
                 checkTransactionStatus();
             }
@@ -532,12 +532,12 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
 
 
     /**
-     * The dialog is non-cancelable, so the user cannot dismiss it until handleResponse runs. With
+     * The dialog is non-cancelable, so the user cannot dismiss it until onResult runs. With
      * no network, the dialog is not shown and no request is sent.
      */
     public void requestAepsService() {
         try {
-            if (NetworkUtil.instance.isNetworkAvailable(getActivity())) {
+            if (NetworkUtils.connectivity.isConnected(getActivity())) {
                 progressDialog.setMessage("Please wait Loading.....");
                 showProgress();
                 Map<String, String> params = new HashMap<>();

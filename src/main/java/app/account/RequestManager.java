@@ -1,0 +1,143 @@
+package app.account;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.model.PaymentDetails;
+import callback.ResponseCallback;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import config.AppConfig;
+import data.AppData;
+import network.JsonRequest;
+import network.RequestQueueProvider;
+import session.SessionStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Singleton that loads the payment requests, stores them in AppData.requests, and reports REQ,
+ * ELSE or ERROR to the callback.
+ */
+public class RequestManager implements Response.Listener, Response.ErrorListener {
+    public static final String TAG = "r";
+    public static RequestManager instance;
+    public static SessionStore sessionStore;
+    public Context context;
+    public ResponseCallback callback;
+    public RequestQueue requestQueue;
+    public List requests;
+    public String requestInfo = "blank";
+
+    public RequestManager(Context ctx) {
+        this.context = ctx;
+        requestQueue = RequestQueueProvider.getInstance(ctx).getRequestQueue();
+    }
+
+    /**
+     * Only the first call builds the instance. The context on later calls is ignored.
+     */
+    public static RequestManager getInstance(Context ctx) {
+        if (instance == null) {
+            instance = new RequestManager(ctx);
+            sessionStore = new SessionStore(ctx);
+        }
+        return instance;
+    }
+
+    //----- success response handler
+    @Override
+    public void onResponse(Object object) {
+        handleResponse((String) object);
+    }
+
+    //------ error response handler
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            NetworkResponse response = error.networkResponse;
+            // When the error has no response body, the callback is not called. The error only goes
+            // to Crashlytics.
+            if (response != null && response.data != null) {
+                switch (response.statusCode) {
+                    case 404:
+                        callback.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
+                        break;
+                    case 500:
+                        callback.onResult("ERROR", AppConfig.MSG_SERVER_ERROR);
+                        break;
+                    case 503:
+                        callback.onResult("ERROR", AppConfig.MSG_SERVICE_UNAVAILABLE);
+                        break;
+                    case 504:
+                        callback.onResult("ERROR", AppConfig.MSG_GATEWAY_TIMEOUT);
+                        break;
+                    default:
+                        callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
+                        break;
+                }
+                if (AppConfig.DEBUG)
+                    Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
+        }
+        FirebaseCrashlytics.getInstance().recordException(new Exception(requestInfo + " " + error.toString()));
+    }
+
+    //------ Response Handler
+    public void handleResponse(String response) {
+        try {
+            requests = new ArrayList();
+            // The texts "null", "" and "[]" count as no requests. AppData.requests is then
+            // cleared to an empty list, and the callback gets ELSE.
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONArray jsonArray = new JSONArray(response);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    PaymentDetails item = new PaymentDetails();
+                    item.setOrderId(jsonObject.getString("requestid"));
+                    item.setAmount(jsonObject.getString("amount"));
+                    item.setCustomerName(jsonObject.getString("name"));
+                    item.setStatus(jsonObject.getString("status"));
+                    item.setRemarks(jsonObject.getString("remark"));
+                    requests.add(item);
+                }
+                // AppData is replaced only after every entry parses, so one bad entry leaves the
+                // previous list in place.
+                AppData.requests = requests;
+                callback.onResult("REQ", "Load");
+            } else {
+                AppData.requests = requests;
+                callback.onResult("ELSE", "No request found!");
+            }
+        } catch (Exception e) {
+            callback.onResult("ERROR", "Something wrong happening!!");
+            FirebaseCrashlytics.getInstance().recordException(new Exception(requestInfo + " " + e.getClass().getName()));
+            if (AppConfig.DEBUG) Log.e(TAG, e.toString());
+        }
+        if (AppConfig.DEBUG) Log.e(TAG, "Response  :: " + response);
+    }
+
+    // ------- Initiate service call
+    public void post(ResponseCallback callback, String url, Map mParams) {
+        this.callback = callback;
+        Request request = new JsonRequest(url, mParams, this, this);
+        if (AppConfig.DEBUG) Log.e(TAG, url.toString() + mParams.toString());
+        requestInfo = url.toString();
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
+        requestQueue.add(request);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.appmypaywallet.usingupi.activity;
+
+import android.app.Activity;
+
+/** A screen of the wider app outside this code. */
+public class UsingTazUPIActivity extends Activity {
+}
