@@ -13,7 +13,7 @@ import java.nio.file.Path;
 public class Backend {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        Path dir = Path.of(System.getProperty("backend.dir", "stubs/backend"));
+        Path dir = Path.of("stubs/backend");
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
