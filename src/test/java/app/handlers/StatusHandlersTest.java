@@ -1,0 +1,124 @@
+package app.handlers;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.CodeStatusRequest;
+import app.account.CompanyStatusListener;
+import app.account.GenericStatusListener;
+import app.account.ResultStatusRequest;
+import app.account.StatusCodeListener;
+import app.account.StatusRequest;
+import app.account.UpdateStatusRequest;
+import app.support.AppTest;
+import callback.ResponseCallback;
+import config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class StatusHandlersTest extends AppTest {
+    private static final String NOT_RESPONDING = "Server not Responding!";
+    private static final String WRONG = "Something wrong happening!!";
+
+    interface Sender {
+        void send(ResponseCallback callback, String url, Map params);
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static String status(String code, String text) {
+        return "{\"statuscode\":\"" + code + "\",\"status\":\"" + text + "\"}";
+    }
+
+    /** Sends one request to path, which answers body (or the HTTP status when body is null). */
+    private static String[] call(Sender sender, String path, String body, int httpStatus) {
+        if (body != null) reply(path, body); else replyStatus(path, httpStatus);
+        List<String[]> results = new ArrayList<>();
+        sender.send((result, data) -> results.add(new String[] {result, data}), url(path), Map.of("id", "7"));
+        await(() -> !results.isEmpty());
+        return results.get(0);
+    }
+
+    private static String[] call(Sender sender, String path, String body) {
+        return call(sender, path, body, 200);
+    }
+
+    private static String[] r(String result, String data) {
+        return new String[] {result, data};
+    }
+
+    @Test
+    public void statusRequestPassesSuccessAndFailedThroughWithTheServersStatus() {
+        Sender s = StatusRequest.getInstance(context)::sendRequest;
+        assertArrayEquals(r("SUCCESS", "done"), call(s, "status", status("SUCCESS", "done")));
+        assertTrue(posted.get("status").contains("id=7"));
+        assertArrayEquals(r("FAILED", "no funds"), call(s, "status", status("FAILED", "no funds")));
+        assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "status", status("PENDING", "wait")));
+        assertArrayEquals(r("ERROR", WRONG), call(s, "status", "[]"));
+        assertArrayEquals(r("ERROR", AppConfig.MSG_NOT_FOUND), call(s, "status", null, 404));
+    }
+
+    @Test
+    public void codeStatusRequestShortensToSAndF() {
+        Sender s = CodeStatusRequest.getInstance(context)::sendRequest;
+        assertArrayEquals(r("S", "done"), call(s, "code", status("SUCCESS", "done")));
+        assertArrayEquals(r("F", "no funds"), call(s, "code", status("FAILED", "no funds")));
+        assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "code", status("PENDING", "wait")));
+        assertArrayEquals(r("ERROR", AppConfig.MSG_SERVER_ERROR), call(s, "code", null, 500));
+    }
+
+    @Test
+    public void resultStatusRequestReportsSuccessAsUpdate() {
+        Sender s = ResultStatusRequest.getInstance(context)::sendRequest;
+        assertArrayEquals(r("UPDATE", "done"), call(s, "result", status("SUCCESS", "done")));
+        assertArrayEquals(r("FAILED", "no funds"), call(s, "result", status("FAILED", "no funds")));
+        assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "result", status("PENDING", "wait")));
+        assertArrayEquals(r("ERROR", AppConfig.MSG_SERVICE_UNAVAILABLE), call(s, "result", null, 503));
+    }
+
+    @Test
+    public void updateStatusRequestReportsSuccessAsUpdate() {
+        Sender s = UpdateStatusRequest.getInstance(context)::sendRequest;
+        assertArrayEquals(r("UPDATE", "done"), call(s, "update", status("SUCCESS", "done")));
+        assertArrayEquals(r("FAILED", "no funds"), call(s, "update", status("FAILED", "no funds")));
+        assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "update", status("PENDING", "wait")));
+        assertArrayEquals(r("ERROR", AppConfig.MSG_GATEWAY_TIMEOUT), call(s, "update", null, 504));
+    }
+
+    @Test
+    public void companyStatusListenerReportsCompWithTheStatusWhateverTheCode() {
+        Sender s = CompanyStatusListener.getInstance(context)::sendRequest;
+        assertArrayEquals(r("COMP", "done"), call(s, "company", status("SUCCESS", "done")));
+        assertArrayEquals(r("COMP", "no funds"), call(s, "company", status("FAILED", "no funds")));
+        assertArrayEquals(r("ELSE", NOT_RESPONDING), call(s, "company", ""));
+        assertArrayEquals(r("ERROR", AppConfig.MSG_UNKNOWN_ERROR), call(s, "company", null, 418));
+    }
+
+    @Test
+    public void statusCodeListenerPassesCodesThroughAndRejectsAnArray() {
+        Sender s = StatusCodeListener.getInstance(context)::sendRequest;
+        assertArrayEquals(r("SUCCESS", "done"), call(s, "statuscode", status("SUCCESS", "done")));
+        assertArrayEquals(r("FAILED", "no funds"), call(s, "statuscode", status("FAILED", "no funds")));
+        assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "statuscode", status("PENDING", "wait")));
+        assertArrayEquals(r("ERROR", WRONG), call(s, "statuscode", "[]"));
+        assertArrayEquals(r("ERROR", AppConfig.MSG_UNKNOWN_ERROR), call(s, "statuscode", null, 502));
+    }
+
+    @Test
+    public void genericStatusListenerPassesCodesThroughAndRejectsAnArray() {
+        Sender s = GenericStatusListener.getInstance(context)::sendRequest;
+        assertArrayEquals(r("SUCCESS", "done"), call(s, "generic", status("SUCCESS", "done")));
+        assertArrayEquals(r("FAILED", "no funds"), call(s, "generic", status("FAILED", "no funds")));
+        assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "generic", status("PENDING", "wait")));
+        assertArrayEquals(r("ERROR", WRONG), call(s, "generic", "[]"));
+        assertArrayEquals(r("ERROR", AppConfig.MSG_NOT_FOUND), call(s, "generic", null, 404));
+    }
+}
