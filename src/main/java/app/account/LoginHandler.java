@@ -114,7 +114,6 @@ public class LoginHandler implements Response.Listener, Response.ErrorListener {
         try {
             // A fresh list per response, so notices from an earlier reply never mix into this one.
             notices = new ArrayList();
-            JSONObject jsonObject = new JSONObject(response);
             String statusCode = "";
             String status = "";
             // These defaults reach saveLoginSession only for the last-recharge fields, when
@@ -132,6 +131,7 @@ public class LoginHandler implements Response.Listener, Response.ErrorListener {
             String lastRechargeTimeStamp = "null";
             String email = "";
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 // Every getString here throws JSONException if the key is missing, which drops
                 // into the catch below. No session is saved, and the caller gets ERROR.
                 statusCode = jsonObject.getString("statuscode");
