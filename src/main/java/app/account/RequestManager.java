@@ -16,7 +16,6 @@ import config.AppConfig;
 import data.AppData;
 import network.JsonRequest;
 import network.RequestQueueProvider;
-import session.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,6 @@ import org.json.JSONObject;
 public class RequestManager implements Response.Listener, Response.ErrorListener {
     public static final String TAG = "r";
     public static RequestManager instance;
-    public static SessionStore sessionStore;
     public Context context;
     public ResponseCallback callback;
     public RequestQueue requestQueue;
@@ -50,7 +48,6 @@ public class RequestManager implements Response.Listener, Response.ErrorListener
     public static RequestManager getInstance(Context ctx) {
         if (instance == null) {
             instance = new RequestManager(ctx);
-            sessionStore = new SessionStore(ctx);
         }
         return instance;
     }

@@ -29,7 +29,6 @@ import app.model.MenuItem;
 import app.model.PaymentSummary;
 import app.model.RangeConfig;
 import app.support.AppTest;
-import callback.ResponseCallback;
 import config.AppConfig;
 import data.AppData;
 
@@ -46,10 +45,6 @@ public class LoadersTest extends AppTest {
     private static final String[] SUMMARY_KEYS = {"user", "Rolename", "openingbal", "addbalance", "baltransfer",
             "addoldrefund", "commission", "surcharge", "totalrecharge", "closingbalance", "expectedclosing", "diff"};
 
-    interface Sender {
-        void send(ResponseCallback callback, String url, Map params);
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** A JSON object whose every key maps to "key-v". */
@@ -63,18 +58,6 @@ public class LoadersTest extends AppTest {
         List<String> values = new ArrayList<>();
         for (String key : keys) values.add(key + "-v");
         return values;
-    }
-
-    private static String[] call(Sender sender, String path, String body) {
-        reply(path, body);
-        List<String[]> results = new ArrayList<>();
-        sender.send((result, data) -> results.add(new String[] {result, data}), url(path), Map.of("id", "7"));
-        await(() -> !results.isEmpty());
-        return results.get(0);
-    }
-
-    private static String[] r(String result, String data) {
-        return new String[] {result, data};
     }
 
     @Test

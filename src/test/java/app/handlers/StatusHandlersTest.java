@@ -15,12 +15,7 @@ import app.account.StatusCodeListener;
 import app.account.StatusRequest;
 import app.account.UpdateStatusRequest;
 import app.support.AppTest;
-import callback.ResponseCallback;
 import config.AppConfig;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -28,31 +23,10 @@ public class StatusHandlersTest extends AppTest {
     private static final String NOT_RESPONDING = "Server not Responding!";
     private static final String WRONG = "Something wrong happening!!";
 
-    interface Sender {
-        void send(ResponseCallback callback, String url, Map params);
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static String status(String code, String text) {
         return "{\"statuscode\":\"" + code + "\",\"status\":\"" + text + "\"}";
-    }
-
-    /** Sends one request to path, which answers body (or the HTTP status when body is null). */
-    private static String[] call(Sender sender, String path, String body, int httpStatus) {
-        if (body != null) reply(path, body); else replyStatus(path, httpStatus);
-        List<String[]> results = new ArrayList<>();
-        sender.send((result, data) -> results.add(new String[] {result, data}), url(path), Map.of("id", "7"));
-        await(() -> !results.isEmpty());
-        return results.get(0);
-    }
-
-    private static String[] call(Sender sender, String path, String body) {
-        return call(sender, path, body, 200);
-    }
-
-    private static String[] r(String result, String data) {
-        return new String[] {result, data};
     }
 
     @Test

@@ -8,11 +8,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+
+import callback.ResponseCallback;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -57,6 +61,28 @@ public abstract class AppTest {
 
     public static void replyStatus(String path, int status) {
         replies.put(path, new String[] {String.valueOf(status), "error"});
+    }
+
+    /** A handler's send method: callback, URL, form params. */
+    public interface Sender {
+        void send(ResponseCallback callback, String url, Map params);
+    }
+
+    /** Sends {id=7} to path, which answers body (or the HTTP status when body is null); returns the first callback. */
+    public static String[] call(Sender sender, String path, String body, int httpStatus) {
+        if (body != null) reply(path, body); else replyStatus(path, httpStatus);
+        List<String[]> results = new ArrayList<>();
+        sender.send((result, data) -> results.add(r(result, data)), url(path), Map.of("id", "7"));
+        await(() -> !results.isEmpty());
+        return results.get(0);
+    }
+
+    public static String[] call(Sender sender, String path, String body) {
+        return call(sender, path, body, 200);
+    }
+
+    public static String[] r(String result, String data) {
+        return new String[] {result, data};
     }
 
     /** Idles the main looper until done holds, for 15 s at most. */
