@@ -67,8 +67,7 @@ public class AccountFillsLoader implements Response.Listener, Response.ErrorList
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse response = error.networkResponse;
-            // When the error has no response body, the callback is not called. The error only goes
-            // to Crashlytics.
+            // When the error has no response body, the callback gets the generic message.
             if (response != null && response.data  != null) {
                 switch (response.statusCode) {
                     case 404:
@@ -89,7 +88,8 @@ public class AccountFillsLoader implements Response.Listener, Response.ErrorList
                 }
                 if (AppConfig.DEBUG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            } else
+                callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
@@ -142,7 +142,9 @@ public class AccountFillsLoader implements Response.Listener, Response.ErrorList
     // ------- Initiate service call
     public void requestFills(ResponseCallback callback, String url, Map mParams) {
         this.callback = callback;
-        Request request = new JsonRequest(url, mParams, this, this);
+        Request request = new JsonRequest(url, mParams,
+                r -> { this.callback = callback; onResponse(r); },
+                e -> { this.callback = callback; onErrorResponse(e); });
         if (AppConfig.DEBUG) Log.e(TAG, url.toString() + mParams.toString());
         requestInfo =url.toString();
         // Same policy as login: a 300000 ms first attempt, then one retry at 600000 ms, for up to

@@ -70,8 +70,8 @@ public class BillListLoader implements Response.Listener, Response.ErrorListener
 
             if (networkResponse != null && networkResponse.data != null) {
                 // Values 404, 500, 503 and 504 get their own message and anything else gets the
-                // default. With error.networkResponse or its data null, the listener is not called.
-                // AppData.billList then stays null from sendRequest.
+                // default. With error.networkResponse or its data null, the listener gets the
+                // default. AppData.billList then stays null from sendRequest.
                 switch (networkResponse.statusCode) {
                     case 404:
                         listener.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
@@ -94,7 +94,8 @@ public class BillListLoader implements Response.Listener, Response.ErrorListener
                 }
 
                 if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            } else
+                listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         } catch (Exception e) {
             e.printStackTrace();
             listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
@@ -181,9 +182,12 @@ public class BillListLoader implements Response.Listener, Response.ErrorListener
         // The list is cleared first, so readers see null until this request's reply is parsed. It
         // stays null after any failure.
         AppData.billList = null;
-        // This replaces the previous listener, so an earlier pending request now reports here.
+        // Each request's reply goes to the listener given with it, even when another request is
+        // sent before that reply arrives.
         this.listener = listener;
-        Request volleyRequest = new JsonRequest(url, param, this, this);
+        Request volleyRequest = new JsonRequest(url, param,
+                r -> { this.listener = listener; onResponse(r); },
+                e -> { this.listener = listener; onErrorResponse(e); });
         if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
         // This is kept for failure reports. For example, url ".../bills" with {id=7} gives
         // ".../bills{id=7}".

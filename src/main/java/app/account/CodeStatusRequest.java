@@ -64,7 +64,7 @@ public class CodeStatusRequest implements Response.Listener, Response.ErrorListe
 
             if (networkResponse != null && networkResponse.data != null) {
                 // Values 404, 500, 503 and 504 each get their own message and others get the
-                // default. If error.networkResponse or its data is null, the listener is not called at all.
+                // default. If error.networkResponse or its data is null, the listener gets the default.
                 switch (networkResponse.statusCode) {
                     case 404:
                         listener.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
@@ -87,7 +87,8 @@ public class CodeStatusRequest implements Response.Listener, Response.ErrorListe
                 }
 
                 if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            } else
+                listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         } catch (Exception e) {
             e.printStackTrace();
             listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
@@ -100,11 +101,10 @@ public class CodeStatusRequest implements Response.Listener, Response.ErrorListe
 
     public void parseResponse(String response) {
         try {
-            // A body that is not a JSON object throws here, including "", "null" and "[]". The
-            // catch then reports "ERROR".
-            JSONObject jsonObject = new JSONObject(response);
-
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // Any other body that is not a JSON object throws here, and the catch then
+                // reports "ERROR".
+                JSONObject jsonObject = new JSONObject(response);
                 // Both keys are required, and a missing one reaches the catch.
                 String statusCode = jsonObject.getString("statuscode");
                 String responseStatus = jsonObject.getString("status");
@@ -135,9 +135,12 @@ public class CodeStatusRequest implements Response.Listener, Response.ErrorListe
 
 
     public void sendRequest(ResponseCallback listener, String url, final Map param) {
-        // This replaces the previous listener, so earlier pending requests report here.
+        // Each request's reply goes to the listener given with it, even when another request is
+        // sent before that reply arrives.
         this.listener = listener;
-        Request volleyRequest = new JsonRequest(url, param, this, this);
+        Request volleyRequest = new JsonRequest(url, param,
+                r -> { this.listener = listener; onResponse(r); },
+                e -> { this.listener = listener; onErrorResponse(e); });
         if (AppConfig.DEBUG) Log.e(TAG, url.toString() + param.toString());
         // This is kept for failure reports. For example, url ".../code" with {id=7} gives
         // ".../code{id=7}".

@@ -79,8 +79,8 @@ public class CommissionListListener implements Response.Listener, Response.Error
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // The callback fires only when the error has a response body. Without one, only the
-            // Crashlytics call below runs.
+            // An error with a response body gets a status-specific message. Without one, such as
+            // no connection or a timeout, the callback gets the generic message.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -98,6 +98,8 @@ public class CommissionListListener implements Response.Listener, Response.Error
                 if (AppConfig.DEBUG) {
                     Log.e(LOG_TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,7 +198,9 @@ public class CommissionListListener implements Response.Listener, Response.Error
         // Cleared before sending, so it stays null if the request fails.
         AppData.commissionList = null;
         callback = responseCallback;
-        Request request = new JsonRequest(rq, params, this, this);
+        Request request = new JsonRequest(rq, params,
+                r -> { callback = responseCallback; onResponse(r); },
+                e -> { callback = responseCallback; onErrorResponse(e); });
         if (AppConfig.DEBUG) {
             Log.e(LOG_TAG, rq.toString() + params.toString());
         }

@@ -70,8 +70,8 @@ public class CompanyStatusListener implements Response.Listener, Response.ErrorL
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // The callback fires only when the error has a response body. Without one, only the
-            // Crashlytics call below runs.
+            // An error with a response body gets a status-specific message. Without one, such as
+            // no connection or a timeout, the callback gets the generic message.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -89,6 +89,8 @@ public class CompanyStatusListener implements Response.Listener, Response.ErrorL
                 if (AppConfig.DEBUG) {
                     Log.e(LOG_TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,10 +130,12 @@ public class CompanyStatusListener implements Response.Listener, Response.ErrorL
     }
 
     public void sendRequest(ResponseCallback responseCallback, String rq, Map params) {
-        // One callback per shared instance: a later sendRequest takes over any reply still
-        // pending.
+        // Each request's reply goes to the callback given with it, even when another request is
+        // sent before that reply arrives.
         callback = responseCallback;
-        Request request = new JsonRequest(rq, params, this, this);
+        Request request = new JsonRequest(rq, params,
+                r -> { callback = responseCallback; onResponse(r); },
+                e -> { callback = responseCallback; onErrorResponse(e); });
         if (AppConfig.DEBUG) {
             Log.e(LOG_TAG, rq.toString() + params.toString());
         }

@@ -21,7 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Volley listener for replies that are one flat object with "statuscode" and "status". Every
- * result goes to the callback from the latest sendRequest.
+ * result goes to the callback given with its request.
  */
 public class GenericStatusListener implements Response.Listener, Response.ErrorListener {
     public static final String LOG_TAG = "h";
@@ -70,8 +70,8 @@ public class GenericStatusListener implements Response.Listener, Response.ErrorL
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The callback fires only when the error carries a response body. Errors without one, such
-        // as no connection or a timeout, reach only the Crashlytics call below.
+        // An error with a response body gets a status-specific message. Errors without one, such
+        // as no connection or a timeout, get the generic message.
         try {
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
@@ -90,6 +90,8 @@ public class GenericStatusListener implements Response.Listener, Response.ErrorL
                 if (AppConfig.DEBUG) {
                     Log.e(LOG_TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,10 +104,10 @@ public class GenericStatusListener implements Response.Listener, Response.ErrorL
     public void handleResponse(String response) {
         try {
 
-            JSONObject jStatus = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 callback.onResult("ELSE", "Server not Responding!");
             } else {
+                JSONObject jStatus = new JSONObject(response);
                 String code, msg;
                 // Both keys are required. If one is missing, getString throws into the catch and
                 // the result is "ERROR".
@@ -134,10 +136,12 @@ public class GenericStatusListener implements Response.Listener, Response.ErrorL
     }
 
     public void sendRequest(ResponseCallback responseCallback, String rq, Map params) {
-        // There is one callback per shared instance. A second sendRequest before the first reply
-        // arrives sends that reply to the new callback.
+        // Each request's reply goes to the callback given with it, even when another request is
+        // sent before that reply arrives.
         callback = responseCallback;
-        Request request = new JsonRequest(rq, params, this, this);
+        Request request = new JsonRequest(rq, params,
+                r -> { callback = responseCallback; onResponse(r); },
+                e -> { callback = responseCallback; onErrorResponse(e); });
         if (AppConfig.DEBUG) {
             Log.e(LOG_TAG, rq.toString() + params.toString());
         }

@@ -281,8 +281,9 @@ public class LoginHandler implements Response.Listener, Response.ErrorListener {
                         lastRecharge = jsonObject2.getString("status");
                     }
 
-                    // Only the exact text "false" saves the session and reaches the callback. For
-                    // any other otpstatus, this branch stores nothing and calls nothing.
+                    // Only the exact text "false" saves the session and reaches the callback with
+                    // SUCCESS. For any other otpstatus, nothing is stored and the callback gets
+                    // ERROR with the server's status text.
                     if (otpStatus.equals("false")) {
                         // login success
                         sessionStore.saveLoginSession(context, loginAction, mobileNumber, deviceId, balance, last_login, last_activity, email, showAd,
@@ -301,6 +302,8 @@ public class LoginHandler implements Response.Listener, Response.ErrorListener {
                         // The callback gets the raw "SUCCESS" code and the server's status
                         // message.
                         callback.onResult(statusCode, status);
+                    } else {
+                        callback.onResult("ERROR", status);
                     }
 
                 } else if (statusCode.equals("LOGINOTP")) {
@@ -444,7 +447,8 @@ public class LoginHandler implements Response.Listener, Response.ErrorListener {
                     }
 
                     // Only the exact text "true" saves anything here. The callback receives
-                    // statusCode "LOGINOTP" with the server's status text.
+                    // statusCode "LOGINOTP" with the server's status text, or "ERROR" with it for
+                    // any other otpstatus.
                     if (otpStatus.equals("true")) {
                         // OTP still pending: the session is stored as logged out and without an API token
                         sessionStore.saveLoginSession(context, "logout", mobileNumber, deviceId, balance,
@@ -460,6 +464,8 @@ public class LoginHandler implements Response.Listener, Response.ErrorListener {
                         AppData.notices = notices;
                         sessionStore.saveNotices(notices);
                         callback.onResult(statusCode, status);
+                    } else {
+                        callback.onResult("ERROR", status);
                     }
 
                 } else if (statusCode.equals("FAILED")) {

@@ -72,8 +72,8 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // The callback fires only when the error has a response body. Without one, only the
-            // Crashlytics call below runs.
+            // An error with a response body gets a status-specific message. Without one, such as
+            // no connection or a timeout, the callback gets the generic message.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -93,6 +93,8 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
                 if (AppConfig.DEBUG) {
                     Log.e(LOG_TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onRechargeResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,10 +165,13 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
 
     public void sendRequest(RechargeCallback responseCallback, String rq, Map theParams) {
         callback = responseCallback;
-        // Captured per request, so changing AppConfig.rechargeResultListener later does not affect
-        // a reply already in flight.
+        // Captured per request with the callback, so a later sendRequest or a change of
+        // AppConfig.rechargeResultListener does not affect a reply already in flight.
         listener = AppConfig.rechargeResultListener;
-        Request request = new JsonRequest(rq, theParams, this, this);
+        RechargeResultListener sentListener = listener;
+        Request request = new JsonRequest(rq, theParams,
+                r -> { callback = responseCallback; listener = sentListener; onResponse(r); },
+                e -> { callback = responseCallback; listener = sentListener; onErrorResponse(e); });
         if (AppConfig.DEBUG) {
             Log.e(LOG_TAG, rq.toString() + theParams.toString());
         }

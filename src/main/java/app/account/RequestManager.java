@@ -63,8 +63,7 @@ public class RequestManager implements Response.Listener, Response.ErrorListener
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse response = error.networkResponse;
-            // When the error has no response body, the callback is not called. The error only goes
-            // to Crashlytics.
+            // When the error has no response body, the callback gets the generic message.
             if (response != null && response.data != null) {
                 switch (response.statusCode) {
                     case 404:
@@ -85,7 +84,8 @@ public class RequestManager implements Response.Listener, Response.ErrorListener
                 }
                 if (AppConfig.DEBUG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            } else
+                callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
@@ -130,7 +130,9 @@ public class RequestManager implements Response.Listener, Response.ErrorListener
     // ------- Initiate service call
     public void post(ResponseCallback callback, String url, Map mParams) {
         this.callback = callback;
-        Request request = new JsonRequest(url, mParams, this, this);
+        Request request = new JsonRequest(url, mParams,
+                r -> { this.callback = callback; onResponse(r); },
+                e -> { this.callback = callback; onErrorResponse(e); });
         if (AppConfig.DEBUG) Log.e(TAG, url.toString() + mParams.toString());
         requestInfo = url.toString();
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));

@@ -71,8 +71,8 @@ public class RpmReportListener implements Response.Listener, Response.ErrorListe
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // The callback fires only when the error has a response body. Without one, only the
-            // Crashlytics call below runs.
+            // An error with a response body gets a status-specific message. Without one, such as
+            // no connection or a timeout, the callback gets the generic message.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -90,6 +90,8 @@ public class RpmReportListener implements Response.Listener, Response.ErrorListe
                 if (AppConfig.DEBUG) {
                     Log.e(LOG_TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,12 +106,11 @@ public class RpmReportListener implements Response.Listener, Response.ErrorListe
             // PaymentSummary, while AppData.paymentSummary keeps the previous one.
             report = new PaymentSummary();
             JSONObject jerrorObject;
-            // Parsing happens before the empty check. A body that is not a JSON object throws
-            // here, and the result is "ERROR".
-            jerrorObject = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 callback.onResult("ELSE", "Server not Responding!");
             } else {
+                // A body that is not a JSON object throws here, and the result is "ERROR".
+                jerrorObject = new JSONObject(response);
 
                 String juser, jrole, jopen, jaddbal, jtrans, jadhor, jcommission;
                 String jsurcharge, jtotal, jclosing, jexclosing, jdiff;
@@ -166,7 +167,9 @@ public class RpmReportListener implements Response.Listener, Response.ErrorListe
 
     public void sendRequest(ResponseCallback responseCallback, String rq, Map params) {
         callback = responseCallback;
-        Request request = new JsonRequest(rq, params, this, this);
+        Request request = new JsonRequest(rq, params,
+                r -> { callback = responseCallback; onResponse(r); },
+                e -> { callback = responseCallback; onErrorResponse(e); });
         if (AppConfig.DEBUG) {
             Log.e(LOG_TAG, rq.toString() + params.toString());
         }

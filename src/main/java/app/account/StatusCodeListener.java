@@ -21,7 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Volley listener for replies that are one flat object with "statuscode" and "status". Results go
- * to the callback from the latest sendRequest.
+ * to the callback given with their request.
  */
 public class StatusCodeListener implements Response.Listener, Response.ErrorListener {
     public static final String LOG_TAG = "k";
@@ -71,8 +71,8 @@ public class StatusCodeListener implements Response.Listener, Response.ErrorList
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // The callback fires only when the error has a response body. Failures without one
-            // reach only the Crashlytics call below.
+            // An error with a response body gets a status-specific message. Failures without one
+            // get the generic message.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if ((error.networkResponse.statusCode == 404)) {
@@ -90,6 +90,8 @@ public class StatusCodeListener implements Response.Listener, Response.ErrorList
                 if (AppConfig.DEBUG) {
                     Log.e(LOG_TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,10 +105,10 @@ public class StatusCodeListener implements Response.Listener, Response.ErrorList
         try {
 
             JSONObject jStatus;
-            jStatus = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 callback.onResult("ELSE", "Server not Responding!");
             } else {
+                jStatus = new JSONObject(response);
                 String code, msg;
                 // Both keys are required. A missing one throws into the catch, and the result is
                 // "ERROR".
@@ -135,10 +137,12 @@ public class StatusCodeListener implements Response.Listener, Response.ErrorList
     }
 
     public void sendRequest(ResponseCallback responseCallback, String rq, Map params) {
-        // A second sendRequest before the first reply arrives sends that reply to the new
-        // callback.
+        // Each request's reply goes to the callback given with it, even when another request is
+        // sent before that reply arrives.
         callback = responseCallback;
-        Request request = new JsonRequest(rq, params, this, this);
+        Request request = new JsonRequest(rq, params,
+                r -> { callback = responseCallback; onResponse(r); },
+                e -> { callback = responseCallback; onErrorResponse(e); });
         if (AppConfig.DEBUG) {
             Log.e(LOG_TAG, rq.toString() + params.toString());
         }

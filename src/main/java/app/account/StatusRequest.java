@@ -65,7 +65,7 @@ public class StatusRequest implements Response.Listener, Response.ErrorListener 
 
             if (networkResponse != null && networkResponse.data != null) {
                 // Values 404, 500, 503 and 504 map to their own messages and the rest to the
-                // default. A null error.networkResponse or data means no listener callback, only the report below.
+                // default. A null error.networkResponse or data gets the default too.
                 switch (networkResponse.statusCode) {
                     case 404:
                         listener.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
@@ -88,7 +88,8 @@ public class StatusRequest implements Response.Listener, Response.ErrorListener 
                 }
 
                 if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            } else
+                listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         } catch (Exception e) {
             e.printStackTrace();
             listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
@@ -101,11 +102,10 @@ public class StatusRequest implements Response.Listener, Response.ErrorListener 
 
     public void parseResponse(String response) {
         try {
-            // A body that is not a JSON object throws here, including "", "null" and "[]". The
-            // catch then reports "ERROR".
-            JSONObject jsonObject = new JSONObject(response);
-
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // Any other body that is not a JSON object throws here, and the catch then
+                // reports "ERROR".
+                JSONObject jsonObject = new JSONObject(response);
                 // Both keys are required, and a missing one reaches the catch too.
                 String statusCode = jsonObject.getString("statuscode");
                 String responseStatus  = jsonObject.getString("status");
@@ -135,9 +135,12 @@ public class StatusRequest implements Response.Listener, Response.ErrorListener 
     }
 
     public void sendRequest(ResponseCallback listener, String url, final Map param) {
-        // This replaces the previous listener, so an earlier pending request now reports here.
+        // Each request's reply goes to the listener given with it, even when another request is
+        // sent before that reply arrives.
         this.listener = listener;
-        Request volleyRequest = new JsonRequest(url, param, this, this);
+        Request volleyRequest = new JsonRequest(url, param,
+                r -> { this.listener = listener; onResponse(r); },
+                e -> { this.listener = listener; onErrorResponse(e); });
         if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
         // This is kept for failure reports. For example, url ".../status" with {id=7} gives
         // ".../status{id=7}".

@@ -65,8 +65,8 @@ public class UpdateStatusRequest implements Response.Listener, Response.ErrorLis
 
             if (networkResponse != null && networkResponse.data != null) {
                 // Values 404, 500, 503 and 504 get their own message and others get the default.
-                // With error.networkResponse or its data null, the listener is never called, and only the report
-                // runs.
+                // With error.networkResponse or its data null, the listener gets the
+                // default.
                 switch (networkResponse.statusCode) {
                     case 404:
                         listener.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
@@ -89,7 +89,8 @@ public class UpdateStatusRequest implements Response.Listener, Response.ErrorLis
                 }
 
                 if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            } else
+                listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         } catch (Exception e) {
             e.printStackTrace();
             listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
@@ -101,14 +102,13 @@ public class UpdateStatusRequest implements Response.Listener, Response.ErrorLis
 
 
     /**
-     * Any body that is not a JSON object throws on this line, including "", "null" and "[]". It
-     * then reaches the catch, which reports "ERROR".
+     * "", "null" and "[]" give "ELSE". Any other body that is not a JSON object throws, and the
+     * catch then reports "ERROR".
      */
     public void parseResponse(String response) {
         try {
-            JSONObject jsonObject = new JSONObject(response);
-
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 // Both keys are required, and a missing one also lands in the catch.
                 String statusCode = jsonObject.getString("statuscode");
                 String responseStatus  = jsonObject.getString("status");
@@ -139,9 +139,12 @@ public class UpdateStatusRequest implements Response.Listener, Response.ErrorLis
 
 
     public void sendRequest(ResponseCallback listener, String url, final Map param) {
-        // This replaces the previous listener, so earlier pending requests report here.
+        // Each request's reply goes to the listener given with it, even when another request is
+        // sent before that reply arrives.
         this.listener = listener;
-        Request volleyRequest = new JsonRequest(url, param, this, this);
+        Request volleyRequest = new JsonRequest(url, param,
+                r -> { this.listener = listener; onResponse(r); },
+                e -> { this.listener = listener; onErrorResponse(e); });
         if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
         // This is kept for failure reports. For example, url ".../update" with {id=7} gives
         // ".../update{id=7}".

@@ -71,8 +71,8 @@ public class UserListLoader  implements Response.Listener, Response.ErrorListene
 
             if (networkResponse != null && networkResponse.data != null) {
                 // Values 404, 500, 503 and 504 get their own message and anything else gets the
-                // default. If error.networkResponse or its data is null, the listener gets no callback at all and
-                // only the report below runs.
+                // default. If error.networkResponse or its data is null, the listener gets the
+                // default.
                 switch (networkResponse.statusCode) {
                     case 404:
                         listener.onResult("ERROR", AppConfig.MSG_NOT_FOUND);
@@ -95,7 +95,8 @@ public class UserListLoader  implements Response.Listener, Response.ErrorListene
                 }
 
                 if (AppConfig.DEBUG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            } else
+                listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
         } catch (Exception e) {
             e.printStackTrace();
             listener.onResult("ERROR", AppConfig.MSG_UNKNOWN_ERROR);
@@ -148,10 +149,12 @@ public class UserListLoader  implements Response.Listener, Response.ErrorListene
     }
 
     public void sendRequest(ResponseCallback listener, String url, final Map param) {
-        // This replaces any earlier listener, so a request still pending from before also reports
-        // here.
+        // Each request's reply goes to the listener given with it, even when another request is
+        // sent before that reply arrives.
         this.listener = listener;
-        Request volleyRequest = new JsonRequest(url, param, this, this);
+        Request volleyRequest = new JsonRequest(url, param,
+                r -> { this.listener = listener; onResponse(r); },
+                e -> { this.listener = listener; onErrorResponse(e); });
         if (AppConfig.DEBUG) Log.e(TAG,  url.toString() + param.toString());
         // This is kept for failure reports. A url ".../users" with params {id=7} gives
         // ".../users{id=7}".

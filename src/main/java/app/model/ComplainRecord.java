@@ -48,10 +48,9 @@ public class ComplainRecord extends BaseModel {
      */
     public String getStatusLabel() {
 
-        // status must be non-null; pending is read only when status is "0". Matches are exact and
-        // case-sensitive. Any other status, including "0" without pending "true", yields
-        // "Complain".
-        if (status.equals("0") && pending.equals("true")) {
+        // status must be non-null; pending may be null. Matches are exact and case-sensitive.
+        // Any other status, including "0" without pending "true", yields "Complain".
+        if (status.equals("0") && "true".equals(pending)) {
             return "Pending...";
         }
         else if (status.equals("1")) { return "Accepted"; }

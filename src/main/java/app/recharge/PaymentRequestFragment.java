@@ -78,10 +78,16 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
         resultListener = this;
         requestCallback = this;
         // Published in a static field so code outside this fragment can reach the current
-        // instance. The field keeps this reference until something replaces it.
+        // instance, until something replaces it or this fragment is destroyed.
         AppConfig.currentPaymentFragment = PaymentRequestFragment.this;
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (AppConfig.currentPaymentFragment == this) AppConfig.currentPaymentFragment = null;
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.account.CommissionListListener;
 import app.account.HistoryLoader;
 import app.account.PeriodReportListener;
 import app.account.RechargeListener;
+import app.account.RequestManager;
 import app.account.RpmReportListener;
 import app.account.UserListLoader;
 import app.model.BankAccount;
@@ -58,6 +59,17 @@ public class LoadersTest extends AppTest {
         List<String> values = new ArrayList<>();
         for (String key : keys) values.add(key + "-v");
         return values;
+    }
+
+    @Test
+    public void eachCallerGetsItsOwnReplyAndAnErrorWhenNoResponseComes() {
+        for (Sender s : new Sender[] {UserListLoader.getInstance(context)::sendRequest,
+                HistoryLoader.getInstance(context)::sendRequest, AccountFillsLoader.getInstance(context)::requestFills,
+                BillListLoader.getInstance(context)::sendRequest, CommissionListListener.getInstance(context)::sendRequest,
+                PeriodReportListener.getInstance(context)::sendRequest, RpmReportListener.getInstance(context)::sendRequest,
+                RequestManager.getInstance(context)::post}) {
+            assertEquals(OWN_REPLIES, overlapping(s));
+        }
     }
 
     @Test
@@ -207,5 +219,24 @@ public class LoadersTest extends AppTest {
         assertEquals("SUCCESS", report.getIfscCode());
         assertEquals("950.00", report.getAccountNumber());
         assertSame(report, completed.get(0));
+    }
+
+    @Test
+    public void rechargeRepliesReachTheCallerAndListenerOfTheirOwnRequest() {
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        List<String> completed = new ArrayList<>();
+        reply("recharge", "{\"reqid\":\"R1\",\"status\":\"SUCCESS\",\"remark\":\"done\",\"balance\":\"950.00\","
+                + "\"mn\":\"9876543210\",\"field1\":\"f1\",\"ec\":\"0\"}");
+        AppConfig.rechargeResultListener = (prefs, report, a, b) -> completed.add("first");
+        RechargeListener.getInstance(context).sendRequest((result, message, report) -> first.add(result + "|" + message),
+                url("recharge"), Map.of("id", "7"));
+        AppConfig.rechargeResultListener = (prefs, report, a, b) -> completed.add("second");
+        RechargeListener.getInstance(context).sendRequest((result, message, report) -> second.add(result + "|" + message),
+                unreachable("recharge"), Map.of("id", "8"));
+        await(() -> first.size() + second.size() >= 2);
+        assertEquals(List.of("RECHARGE|SUCCESS"), first);
+        assertEquals(List.of("ERROR|" + AppConfig.MSG_UNKNOWN_ERROR), second);
+        assertEquals(List.of("first"), completed);
     }
 }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -30,13 +31,23 @@ public class StatusHandlersTest extends AppTest {
     }
 
     @Test
+    public void eachCallerGetsItsOwnReplyAndAnErrorWhenNoResponseComes() {
+        for (Sender s : new Sender[] {StatusRequest.getInstance(context)::sendRequest,
+                CodeStatusRequest.getInstance(context)::sendRequest, ResultStatusRequest.getInstance(context)::sendRequest,
+                UpdateStatusRequest.getInstance(context)::sendRequest, CompanyStatusListener.getInstance(context)::sendRequest,
+                StatusCodeListener.getInstance(context)::sendRequest, GenericStatusListener.getInstance(context)::sendRequest}) {
+            assertEquals(OWN_REPLIES, overlapping(s));
+        }
+    }
+
+    @Test
     public void statusRequestPassesSuccessAndFailedThroughWithTheServersStatus() {
         Sender s = StatusRequest.getInstance(context)::sendRequest;
         assertArrayEquals(r("SUCCESS", "done"), call(s, "status", status("SUCCESS", "done")));
         assertTrue(posted.get("status").contains("id=7"));
         assertArrayEquals(r("FAILED", "no funds"), call(s, "status", status("FAILED", "no funds")));
         assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "status", status("PENDING", "wait")));
-        assertArrayEquals(r("ERROR", WRONG), call(s, "status", "[]"));
+        assertArrayEquals(r("ERROR", WRONG), call(s, "status", "[1]"));
         assertArrayEquals(r("ERROR", AppConfig.MSG_NOT_FOUND), call(s, "status", null, 404));
     }
 
@@ -82,7 +93,7 @@ public class StatusHandlersTest extends AppTest {
         assertArrayEquals(r("SUCCESS", "done"), call(s, "statuscode", status("SUCCESS", "done")));
         assertArrayEquals(r("FAILED", "no funds"), call(s, "statuscode", status("FAILED", "no funds")));
         assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "statuscode", status("PENDING", "wait")));
-        assertArrayEquals(r("ERROR", WRONG), call(s, "statuscode", "[]"));
+        assertArrayEquals(r("ERROR", WRONG), call(s, "statuscode", "[1]"));
         assertArrayEquals(r("ERROR", AppConfig.MSG_UNKNOWN_ERROR), call(s, "statuscode", null, 502));
     }
 
@@ -92,7 +103,7 @@ public class StatusHandlersTest extends AppTest {
         assertArrayEquals(r("SUCCESS", "done"), call(s, "generic", status("SUCCESS", "done")));
         assertArrayEquals(r("FAILED", "no funds"), call(s, "generic", status("FAILED", "no funds")));
         assertArrayEquals(r("PENDING", NOT_RESPONDING), call(s, "generic", status("PENDING", "wait")));
-        assertArrayEquals(r("ERROR", WRONG), call(s, "generic", "[]"));
+        assertArrayEquals(r("ERROR", WRONG), call(s, "generic", "[1]"));
         assertArrayEquals(r("ERROR", AppConfig.MSG_NOT_FOUND), call(s, "generic", null, 404));
     }
 }

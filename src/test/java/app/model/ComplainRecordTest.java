@@ -17,6 +17,7 @@ public class ComplainRecordTest {
     public void statusLabelFollowsStatusAndPending() {
         assertEquals("Pending...", label("0", "true"));
         assertEquals("Complain", label("0", "false"));
+        assertEquals("Complain", label("0", null));
         assertEquals("Accepted", label("1", "false"));
         assertEquals("Complain Solved", label("2", "false"));
         assertEquals("Complain", label("3", "true"));

@@ -77,9 +77,11 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void handlerMapsFailedAndUnknownCodes() {
+    public void handlerMapsFailedAndUnknownCodes() throws Exception {
         assertEquals("FAILED|Wrong password", send("{\"statuscode\": \"FAILED\", \"status\": \"Wrong password\"}"));
         assertEquals("ERROR|Try later", send("{\"statuscode\": \"BUSY\", \"status\": \"Try later\"}"));
+        assertEquals("ERROR|Login successful", send(Sessions.loginReply("otpstatus", "true")));
+        assertEquals("ERROR|Login successful", send(Sessions.loginReply("statuscode", "LOGINOTP")));
         assertEquals("ELSE|Server not Responding!", send(""));
     }
 

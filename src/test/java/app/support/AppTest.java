@@ -6,7 +6,9 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +78,33 @@ public abstract class AppTest {
         await(() -> !results.isEmpty());
         return results.get(0);
     }
+
+    /** A loopback URL that nothing listens on: a request there fails with no response. */
+    public static String unreachable(String path) {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/" + path;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Sends one request that gets no response and then one answered 404, both before any reply is
+     * handled; returns what each of the two callbacks got.
+     */
+    public static List<List<String>> overlapping(Sender sender) {
+        replyStatus("missing", 404);
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        sender.send((result, data) -> first.add(result + "|" + data), unreachable("none"), Map.of("id", "7"));
+        sender.send((result, data) -> second.add(result + "|" + data), url("missing"), Map.of("id", "8"));
+        await(() -> first.size() + second.size() >= 2);
+        return List.of(first, second);
+    }
+
+    /** What overlapping gives when each caller gets its own reply. */
+    public static final List<List<String>> OWN_REPLIES = List.of(List.of("ERROR|" + config.AppConfig.MSG_UNKNOWN_ERROR),
+            List.of("ERROR|" + config.AppConfig.MSG_NOT_FOUND));
 
     public static String[] call(Sender sender, String path, String body) {
         return call(sender, path, body, 200);
