@@ -45,6 +45,8 @@ public class LoadersTest extends AppTest {
             "isrefundrequest", "isrefundprocessed", "tranid"};
     private static final String[] SUMMARY_KEYS = {"user", "Rolename", "openingbal", "addbalance", "baltransfer",
             "addoldrefund", "commission", "surcharge", "totalrecharge", "closingbalance", "expectedclosing", "diff"};
+    private static final String RECHARGE_REPLY = "{\"reqid\":\"R1\",\"status\":\"SUCCESS\",\"remark\":\"done\","
+            + "\"balance\":\"950.00\",\"mn\":\"9876543210\",\"field1\":\"f1\",\"ec\":\"0\"}";
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -207,8 +209,7 @@ public class LoadersTest extends AppTest {
         List<Object[]> results = new ArrayList<>();
         List<BankAccount> completed = new ArrayList<>();
         AppConfig.rechargeResultListener = (prefs, report, a, b) -> completed.add(report);
-        reply("recharge", "{\"reqid\":\"R1\",\"status\":\"SUCCESS\",\"remark\":\"done\",\"balance\":\"950.00\","
-                + "\"mn\":\"9876543210\",\"field1\":\"f1\",\"ec\":\"0\"}");
+        reply("recharge", RECHARGE_REPLY);
         RechargeListener.getInstance(context).sendRequest((result, message, report) -> results.add(new Object[] {result, message, report}),
                 url("recharge"), Map.of("id", "7"));
         await(() -> !completed.isEmpty());
@@ -226,8 +227,7 @@ public class LoadersTest extends AppTest {
         List<String> first = new ArrayList<>();
         List<String> second = new ArrayList<>();
         List<String> completed = new ArrayList<>();
-        reply("recharge", "{\"reqid\":\"R1\",\"status\":\"SUCCESS\",\"remark\":\"done\",\"balance\":\"950.00\","
-                + "\"mn\":\"9876543210\",\"field1\":\"f1\",\"ec\":\"0\"}");
+        reply("recharge", RECHARGE_REPLY);
         AppConfig.rechargeResultListener = (prefs, report, a, b) -> completed.add("first");
         RechargeListener.getInstance(context).sendRequest((result, message, report) -> first.add(result + "|" + message),
                 url("recharge"), Map.of("id", "7"));
