@@ -52,8 +52,8 @@ public class MenuAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_menu, parent, false);
         }
         SessionInfo item = (SessionInfo) items.get(position);
-        ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
-        TextView label = (TextView) convertView.findViewById(R.id.label);
+        ImageView icon = convertView.findViewById(R.id.icon);
+        TextView label = convertView.findViewById(R.id.label);
         icon.setImageResource(item.getRetryCount());
         label.setText(item.getToken());
         return convertView;

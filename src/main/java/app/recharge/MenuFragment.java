@@ -66,8 +66,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
     public String searchText = "";
 
     public static MenuFragment newInstance() {
-        MenuFragment fragment = new MenuFragment();
-        return fragment;
+        return new MenuFragment();
     }
 
     static {
@@ -93,11 +92,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         session = new SessionStore(getActivity());
         dataHelper = new DataHelper(getActivity());
-        ImageLoader sdkManager = ImageLoader.getInstance();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         // The SDK is set up only once per process. Later instances reuse whatever setup already
         // happened.
-        if (!sdkManager.isInited()) {
-            sdkManager.init(ImageLoaderConfiguration.createDefault(getActivity()));
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
 
     }
@@ -110,7 +109,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
         rootView = inflater.inflate(R.layout.fragment_mores, container, false);
 
 
-        marqueeText = (TextView) rootView.findViewById(R.id.marqueetext);
+        marqueeText = rootView.findViewById(R.id.marqueetext);
 
         // The stored marquee text is parsed as HTML, so tags in it are rendered rather than shown
         // literally.
@@ -121,9 +120,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
         marqueeText.setSelected(true);
         // headerText must be assigned before setupGrid, because buildMenuItems writes to it for
         // every user type except "API Member".
-        headerText = (TextView) rootView.findViewById(R.id.panel);
-        menuGrid = (GridView) rootView.findViewById(R.id.gridview);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        headerText = rootView.findViewById(R.id.panel);
+        menuGrid = rootView.findViewById(R.id.gridview);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         setupGrid();
         rootView.findViewById(R.id.fab).setOnClickListener(this);
         return rootView;
@@ -134,8 +133,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
         try {
             // Only the floating button is handled. Clicks from any other view fall through and do
             // nothing.
-            int VId = v.getId();
-            if (VId == R.id.fab) {
+            if (v.getId() == R.id.fab) {
                 try {
                     Intent activity = new Intent(getActivity(), ReportActivity.class);
                     startActivity(activity);
@@ -163,10 +161,10 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
      */
     public final void setupGrid() {
         try {
-            List<SessionInfo> buildMenuItems = buildMenuItems();
+            List<SessionInfo> menuItems = buildMenuItems();
             // An empty list hides the whole panel instead of showing an empty grid.
-            if (buildMenuItems.size() > 0) {
-                menuAdapter = new MenuAdapter(getActivity(), buildMenuItems, searchText);
+            if (menuItems.size() > 0) {
+                menuAdapter = new MenuAdapter(getActivity(), menuItems, searchText);
                 menuGrid.setAdapter(menuAdapter);
                 menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -176,21 +174,21 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                         // values read by buildMenuItems stay as they were when setupGrid ran.
                         // Exceptions thrown here are outside setupGrid's try block and are not
                         // caught.
-                        String id1 = ((SessionInfo) buildMenuItems().get(position)).getDeviceId();
+                        String code = ((SessionInfo) buildMenuItems().get(position)).getDeviceId();
 
                         // Codes are compared as strings. A code with no branch below is silently
                         // ignored.
-                        if (id1.equals("1")) {
+                        if (code.equals("1")) {
 
                             Intent activity = new Intent(getActivity(), CreateUsersActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("2")) {
+                        } else if (code.equals("2")) {
 
                             Intent activity = new Intent(getActivity(), CreditAndDebitActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("3")) {
+                        } else if (code.equals("3")) {
 
                             // Codes 3, 4 and 5 all open the same list screen. Only the user-type
                             // extra tells them apart.
@@ -198,63 +196,63 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                             activity.putExtra(AppConfig.EXTRA_USER_TYPE, "MDealer");
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("4")) {
+                        } else if (code.equals("4")) {
 
                             Intent activity = new Intent(getActivity(), UserListActivity.class);
                             activity.putExtra(AppConfig.EXTRA_USER_TYPE, "Dealer");
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("5")) {
+                        } else if (code.equals("5")) {
                             Intent activity = new Intent(getActivity(), UserListActivity.class);
                             activity.putExtra(AppConfig.EXTRA_USER_TYPE, "Vendor");
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("11")) {
+                        } else if (code.equals("11")) {
 
                             Intent activity = new Intent(getActivity(), HistoryActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("12")) {
+                        } else if (code.equals("12")) {
 
                             Intent activity = new Intent(getActivity(), DMRHistoryActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("13")) {
+                        } else if (code.equals("13")) {
 
                             Intent activity = new Intent(getActivity(), DownActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("14")) {
+                        } else if (code.equals("14")) {
 
                             Intent activity = new Intent(getActivity(), CommActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("15")) {
+                        } else if (code.equals("15")) {
 
                             Intent activity = new Intent(getActivity(), BankDetailsActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("16")) {
+                        } else if (code.equals("16")) {
 
                             Intent activity = new Intent(getActivity(), AccountFillsActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("17")) {
+                        } else if (code.equals("17")) {
 
                             Intent activity = new Intent(getActivity(), DMRAccountFillsActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("18")) {
+                        } else if (code.equals("18")) {
 
                             Intent activity = new Intent(getActivity(), PaymentRequestActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("19")) {
+                        } else if (code.equals("19")) {
 
                             Intent activity = new Intent(getActivity(), UserPaymentRequestActivity.class);
                             startActivity(activity);
                             getActivity().overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
-                        } else if (id1.equals("20")) {
+                        } else if (code.equals("20")) {
                             // Logout: the session is reset with these keys, then the host activity
                             // is finished rather than just this fragment.
                             session.reset(AppConfig.KEY_ONE, AppConfig.KEY_TWO, AppConfig.KEY_TWO);

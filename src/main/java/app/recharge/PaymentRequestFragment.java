@@ -79,7 +79,7 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
         requestCallback = this;
         // Published in a static field so code outside this fragment can reach the current
         // instance, until something replaces it or this fragment is destroyed.
-        AppConfig.currentPaymentFragment = PaymentRequestFragment.this;
+        AppConfig.currentPaymentFragment = this;
 
 
     }
@@ -95,9 +95,9 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
                              Bundle savedInstanceState) {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         rootView = inflater.inflate(R.layout.fragment_paymentrequest_my, container, false);
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swirefersh);
+        refreshLayout = rootView.findViewById(R.id.swirefersh);
         refreshLayout.setColorSchemeResources(R.color.swipe_orange, R.color.swipe_green, R.color.swipe_blue);
-        listView = (StickyListHeadersListView) rootView.findViewById(R.id.activity_stickylistheaders_listview);
+        listView = rootView.findViewById(R.id.activity_stickylistheaders_listview);
         // Binds whatever AppData.requests already holds, so earlier data shows while the first
         // load is in flight.
         RequestAdapter requestAdapter = new RequestAdapter(getActivity(), AppData.requests, requestCallback);
@@ -138,7 +138,7 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
                 RequestManager.getInstance(activity).post(resultListener, AppConfig.REQUEST_TYPE_PAYMENT, req);
             } else {
                 refreshLayout.setRefreshing(false);
-                new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
+                new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.network_conn)).show();
             }
         } catch (Exception ee) {
             FirebaseCrashlytics.getInstance().log(TAG);
@@ -164,7 +164,7 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
             // the request is expected to have filled before this callback. An empty list shows the
             // no-records background instead of rows.
             if (result.equals("REQ")) {
-                listView = (StickyListHeadersListView) rootView.findViewById(R.id.activity_stickylistheaders_listview);
+                listView = rootView.findViewById(R.id.activity_stickylistheaders_listview);
                 if (AppData.requests.size() > 0) {
                     listView.setBackgroundResource(R.color.gray);
                 } else {
@@ -175,10 +175,9 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
             } else if (result.equals("ERROR")) {
                 // For "ERROR", the server's data string becomes the dialog message. Any
                 // unrecognised result shows the generic server message instead.
-                SweetAlertDialog dlg = new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops)).setContentText(data);
-                dlg.show();
+                new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(data).show();
             } else if (result.equals("ELSE")) {
-                listView = (StickyListHeadersListView) rootView.findViewById(R.id.activity_stickylistheaders_listview);
+                listView = rootView.findViewById(R.id.activity_stickylistheaders_listview);
                 if (AppData.requests.size() > 0) {
                     listView.setBackgroundResource(R.color.gray);
                 } else {
@@ -187,8 +186,7 @@ public class PaymentRequestFragment extends Fragment implements ResponseCallback
                 RequestAdapter requestAdapter = new RequestAdapter(activity, AppData.requests, requestCallback);
                 listView.setAdapter(requestAdapter);
             } else {
-                SweetAlertDialog dlg = new SweetAlertDialog(activity, 3).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server));
-                dlg.show();
+                new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.oops)).setContentText(getString(R.string.server)).show();
             }
         } catch (Exception ee) {
             FirebaseCrashlytics.getInstance().log(TAG);

@@ -117,9 +117,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
     }
 
     public static RechargeFragment newInstance() {
-        RechargeFragment fragment = new RechargeFragment();
-
-        return fragment;
+        return new RechargeFragment();
     }
 
     private void showProgress() {
@@ -486,11 +484,11 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
         // Keeps the dialog up through back presses and outside taps, so only dismissProgress
         // closes it.
         progressDialog.setCancelable(false);
-        ImageLoader config = ImageLoader.getInstance();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         // The image loader is a process-wide singleton. The check avoids initialising it again
         // when a second fragment instance is created.
-        if (!config.isInited()) {
-            config.init(ImageLoaderConfiguration.createDefault(getActivity()));
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
         }
     }
 
@@ -514,7 +512,7 @@ public class RechargeFragment extends Fragment implements View.OnClickListener, 
         } else {
             marqueeView.setVisibility(View.GONE);
         }
-        gridView = (GridView) rootView.findViewById(R.id.gridview);
+        gridView = rootView.findViewById(R.id.gridview);
 
         // The grid is filled after gridView is found, because populateGrid sets its adapter and
         // listener.

@@ -29,7 +29,7 @@ public class HomeActivity extends FragmentActivity implements RechargeResultList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         AppConfig.rechargeResultListener = this;
-        balanceView = (TextView) findViewById(R.id.balance);
+        balanceView = findViewById(R.id.balance);
         showBalance(new SessionStore(this));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

@@ -36,8 +36,8 @@ public class LoginActivity extends Activity implements View.OnClickListener, Res
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         store = new SessionStore(this);
-        userName = (EditText) findViewById(R.id.username);
-        password = (EditText) findViewById(R.id.password);
+        userName = findViewById(R.id.username);
+        password = findViewById(R.id.password);
         findViewById(R.id.login).setOnClickListener(this);
     }
 
