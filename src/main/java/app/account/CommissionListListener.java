@@ -66,8 +66,7 @@ public class CommissionListListener implements Response.Listener, Response.Error
 
     @Override
     public void onResponse(Object response) {
-        String resp = (String) response;
-        handleResponse(resp);
+        handleResponse((String) response);
     }
 
     /**
@@ -116,7 +115,7 @@ public class CommissionListListener implements Response.Listener, Response.Error
             items = new ArrayList<>();
             slabs = new ArrayList<>();
 
-            JSONObject jerrorObject;
+            JSONObject jsonObject;
             // Unlike the other listeners, an empty reply gives "ERROR" here. An empty array never
             // replaces AppData.commissionList.
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
@@ -131,42 +130,42 @@ public class CommissionListListener implements Response.Listener, Response.Error
                 JSONArray jArray = new JSONObject(jsonBuilder.toString()).getJSONArray("listview");
 
                 for (int i = 0; i < jArray.length(); i++) {
-                    // jerrorObject is reused for providers and slabs below. It is fetched again
+                    // jsonObject is reused for providers and slabs below. It is fetched again
                     // from jArray on each outer pass, so provider-type fields must be read before
                     // the inner loop.
-                    jerrorObject = jArray.getJSONObject(i);
+                    jsonObject = jArray.getJSONObject(i);
 
                     ItemList commission = new ItemList();
                     MenuItem item;
                     items = new ArrayList<>();
-                    commission.setCustomerId(jerrorObject.getString("providertype"));
-                    commission.setCustomerName(jerrorObject.getString("icon"));
-                    commission.setCount(jerrorObject.getInt("providerscount"));
-                    JSONArray sArray = jerrorObject.getJSONArray("data");
+                    commission.setCustomerId(jsonObject.getString("providertype"));
+                    commission.setCustomerName(jsonObject.getString("icon"));
+                    commission.setCount(jsonObject.getInt("providerscount"));
+                    JSONArray sArray = jsonObject.getJSONArray("data");
 
                     for (int j=0; j<sArray.length(); j++){
-                        jerrorObject = sArray.getJSONObject(j);
+                        jsonObject = sArray.getJSONObject(j);
                         item = new MenuItem();
                         slabs = new ArrayList<>();
-                        item.setTitle(jerrorObject.getString("providername"));
-                        item.setSize(jerrorObject.getInt("providercode"));
-                        item.setEnabled(jerrorObject.getBoolean("ispercent"));
-                        item.setLabel(jerrorObject.getString("commission"));
-                        item.setVisible(jerrorObject.getBoolean("isslab"));
+                        item.setTitle(jsonObject.getString("providername"));
+                        item.setSize(jsonObject.getInt("providercode"));
+                        item.setEnabled(jsonObject.getBoolean("ispercent"));
+                        item.setLabel(jsonObject.getString("commission"));
+                        item.setVisible(jsonObject.getBoolean("isslab"));
                         // slabcount is stored as given and is not compared with the length of
                         // "slab".
-                        item.setPageNo(jerrorObject.getInt("slabcount"));
+                        item.setPageNo(jsonObject.getInt("slabcount"));
                         // "slab" is read only when isslab is true, so a provider with isslab false
                         // may omit it.
-                        if (jerrorObject.getBoolean("isslab")){
-                            JSONArray lArray = jerrorObject.getJSONArray("slab");
+                        if (jsonObject.getBoolean("isslab")){
+                            JSONArray lArray = jsonObject.getJSONArray("slab");
                             for (int k=0; k<lArray.length(); k++){
-                                jerrorObject = lArray.getJSONObject(k);
+                                jsonObject = lArray.getJSONObject(k);
                                 RangeConfig slab = new RangeConfig();
-                                slab.setMinCount(jerrorObject.getInt("min"));
-                                slab.setMaxCount(jerrorObject.getInt("max"));
-                                slab.setActive(jerrorObject.getBoolean("ispercent"));
-                                slab.setLabel(jerrorObject.getString("commission"));
+                                slab.setMinCount(jsonObject.getInt("min"));
+                                slab.setMaxCount(jsonObject.getInt("max"));
+                                slab.setActive(jsonObject.getBoolean("ispercent"));
+                                slab.setLabel(jsonObject.getString("commission"));
                                 slabs.add(slab);
                                 item.setChildren(slabs);
                             }

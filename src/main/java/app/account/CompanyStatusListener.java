@@ -57,8 +57,7 @@ public class CompanyStatusListener implements Response.Listener, Response.ErrorL
 
     @Override
     public void onResponse(Object response) {
-        String resp = (String) response;
-        handleResponse(resp);
+        handleResponse((String) response);
     }
 
     /**

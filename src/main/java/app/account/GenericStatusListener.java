@@ -58,8 +58,7 @@ public class GenericStatusListener implements Response.Listener, Response.ErrorL
 
     @Override
     public void onResponse(Object response) {
-        String resp = (String) response;
-        handleResponse(resp);
+        handleResponse((String) response);
     }
 
     /**

@@ -259,26 +259,26 @@ public class LoginHandler implements Response.Listener, Response.ErrorListener {
                     }
 
                     // notices
-                    JSONArray rechargeArray = jsonObject.getJSONArray("notices");
+                    JSONArray noticeArray = jsonObject.getJSONArray("notices");
                     // The notices array is required, and an empty array gives an empty list. Each
                     // entry needs both message and type, or the whole response fails.
-                    for (int i = 0; i < rechargeArray.length(); i++) {
-                        JSONObject jsonObject2 = rechargeArray.getJSONObject(i);
+                    for (int i = 0; i < noticeArray.length(); i++) {
+                        JSONObject noticeObject = noticeArray.getJSONObject(i);
                         Notice notice = new Notice();
-                        notice.setMessage(jsonObject2.getString("message"));
-                        notice.setType(jsonObject2.getString("type"));
+                        notice.setMessage(noticeObject.getString("message"));
+                        notice.setType(noticeObject.getString("type"));
                         notices.add(notice);
                     }
 
 
                     // last recharge info
                     if (!jsonObject.getString("lastrecharge").equals("null")) {
-                        JSONObject jsonObject2 = jsonObject.getJSONObject("lastrecharge");
-                        lastRechargeProvider = jsonObject2.getString("providername");
-                        lastRechargeNumber = jsonObject2.getString("mn");
-                        lastRechargeAmount = jsonObject2.getString("amt");
-                        lastRechargeTimeStamp = jsonObject2.getString("timestamp");
-                        lastRecharge = jsonObject2.getString("status");
+                        JSONObject lastRechargeObject = jsonObject.getJSONObject("lastrecharge");
+                        lastRechargeProvider = lastRechargeObject.getString("providername");
+                        lastRechargeNumber = lastRechargeObject.getString("mn");
+                        lastRechargeAmount = lastRechargeObject.getString("amt");
+                        lastRechargeTimeStamp = lastRechargeObject.getString("timestamp");
+                        lastRecharge = lastRechargeObject.getString("status");
                     }
 
                     // Only the exact text "false" saves the session and reaches the callback with
@@ -427,23 +427,23 @@ public class LoginHandler implements Response.Listener, Response.ErrorListener {
                     }
 
                     // notices
-                    JSONArray rechargeArray = jsonObject.getJSONArray("notices");
-                    for (int i = 0; i < rechargeArray.length(); i++) {
-                        JSONObject jsonObject2 = rechargeArray.getJSONObject(i);
+                    JSONArray noticeArray = jsonObject.getJSONArray("notices");
+                    for (int i = 0; i < noticeArray.length(); i++) {
+                        JSONObject noticeObject = noticeArray.getJSONObject(i);
                         Notice notice = new Notice();
-                        notice.setMessage(jsonObject2.getString("message"));
-                        notice.setType(jsonObject2.getString("type"));
+                        notice.setMessage(noticeObject.getString("message"));
+                        notice.setType(noticeObject.getString("type"));
                         notices.add(notice);
                     }
 
                     // last recharge info
                     if (!jsonObject.getString("lastrecharge").equals("null")) {
-                        JSONObject jsonObject2 = jsonObject.getJSONObject("lastrecharge");
-                        lastRechargeProvider = jsonObject2.getString("providername");
-                        lastRechargeNumber = jsonObject2.getString("mn");
-                        lastRechargeAmount = jsonObject2.getString("amt");
-                        lastRechargeTimeStamp = jsonObject2.getString("timestamp");
-                        lastRecharge = jsonObject2.getString("status");
+                        JSONObject lastRechargeObject = jsonObject.getJSONObject("lastrecharge");
+                        lastRechargeProvider = lastRechargeObject.getString("providername");
+                        lastRechargeNumber = lastRechargeObject.getString("mn");
+                        lastRechargeAmount = lastRechargeObject.getString("amt");
+                        lastRechargeTimeStamp = lastRechargeObject.getString("timestamp");
+                        lastRecharge = lastRechargeObject.getString("status");
                     }
 
                     // Only the exact text "true" saves anything here. The callback receives

@@ -58,8 +58,7 @@ public class PeriodReportListener implements Response.Listener, Response.ErrorLi
 
     @Override
     public void onResponse(Object response) {
-        String resp = (String) response;
-        handleResponse(resp);
+        handleResponse((String) response);
     }
 
     /**
@@ -105,30 +104,30 @@ public class PeriodReportListener implements Response.Listener, Response.ErrorLi
             // report is reset before parsing. After a failed reply it holds an empty BillSummary,
             // while AppData.billSummary keeps the previous one.
             report = new BillSummary();
-            JSONObject jerrorObject;
+            JSONObject jsonObject;
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 callback.onResult("ELSE", "Server not Responding!");
             } else {
                 // A body that is not a JSON object throws here, and the result is "ERROR".
-                jerrorObject = new JSONObject(response);
+                jsonObject = new JSONObject(response);
 
                 String juser, jrole, jopen, jaddbal, jtrans, jadhor, jcommission;
                 String jsurcharge, jtotal, jclosing, jexclosing, jdiff;
 
                 // All twelve keys are required, including "Rolename" with its capital R. One
                 // missing key aborts the whole reply.
-                juser = jerrorObject.getString("user");
-                jrole = jerrorObject.getString("Rolename");
-                jopen = jerrorObject.getString("openingbal");
-                jaddbal = jerrorObject.getString("addbalance");
-                jtrans = jerrorObject.getString("baltransfer");
-                jadhor = jerrorObject.getString("addoldrefund");
-                jcommission = jerrorObject.getString("commission");
-                jsurcharge = jerrorObject.getString("surcharge");
-                jtotal = jerrorObject.getString("totalrecharge");
-                jclosing = jerrorObject.getString("closingbalance");
-                jexclosing = jerrorObject.getString("expectedclosing");
-                jdiff = jerrorObject.getString("diff");
+                juser = jsonObject.getString("user");
+                jrole = jsonObject.getString("Rolename");
+                jopen = jsonObject.getString("openingbal");
+                jaddbal = jsonObject.getString("addbalance");
+                jtrans = jsonObject.getString("baltransfer");
+                jadhor = jsonObject.getString("addoldrefund");
+                jcommission = jsonObject.getString("commission");
+                jsurcharge = jsonObject.getString("surcharge");
+                jtotal = jsonObject.getString("totalrecharge");
+                jclosing = jsonObject.getString("closingbalance");
+                jexclosing = jsonObject.getString("expectedclosing");
+                jdiff = jsonObject.getString("diff");
 
                 BillSummary bill = new BillSummary();
                 bill.setReferenceNo(juser);

@@ -59,8 +59,7 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
 
     @Override
     public void onResponse(Object response) {
-        String resp = (String) response;
-        handleResponse(resp);
+        handleResponse((String) response);
     }
 
     /**
@@ -107,7 +106,7 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
     public void handleResponse(String response) {
         try {
 
-            JSONObject jerrorObject;
+            JSONObject jsonObject;
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 callback.onRechargeResult("ELSE", "Server not Responding!", null);
             } else {
@@ -121,18 +120,18 @@ public class RechargeListener implements Response.Listener, Response.ErrorListen
                 // the last one would remain.
                 report = new BankAccount();
                 for (int i = 0; i < jArray.length(); i++) {
-                    jerrorObject = jArray.getJSONObject(i);
+                    jsonObject = jArray.getJSONObject(i);
 
                     String jrequest, jstatus, jremark, jbal, jmn, jmobile, jemail;
                     // All seven keys are required. One missing key sends the whole reply to the
                     // catch, and the callback gets a null report.
-                    jrequest = jerrorObject.getString("reqid");
-                    jstatus = jerrorObject.getString("status");
-                    jremark = jerrorObject.getString("remark");
-                    jbal = jerrorObject.getString("balance");
-                    jmn = jerrorObject.getString("mn");
-                    jmobile = jerrorObject.getString("field1");
-                    jemail = jerrorObject.getString("ec");
+                    jrequest = jsonObject.getString("reqid");
+                    jstatus = jsonObject.getString("status");
+                    jremark = jsonObject.getString("remark");
+                    jbal = jsonObject.getString("balance");
+                    jmn = jsonObject.getString("mn");
+                    jmobile = jsonObject.getString("field1");
+                    jemail = jsonObject.getString("ec");
 
                     report.setAccountHolder(jrequest);
                     report.setIfscCode(jstatus);

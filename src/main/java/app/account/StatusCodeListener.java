@@ -58,8 +58,7 @@ public class StatusCodeListener implements Response.Listener, Response.ErrorList
 
     @Override
     public void onResponse(Object response) {
-        String resp = (String) response;
-        handleResponse(resp);
+        handleResponse((String) response);
     }
 
     /**
