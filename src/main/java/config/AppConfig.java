@@ -62,8 +62,8 @@ public class AppConfig {
     public static final String LABEL_MDEALER_LIST = "Master Dealers";
     public static final String LABEL_DEALER_LIST = "Dealers";
     public static final String LABEL_VENDOR_LIST = "Retailers";
-    public static final String LABEL_HOURS = "History";
-    public static final String LABEL_MONEY = "Money Transfer History";
+    public static final String LABEL_HISTORY = "History";
+    public static final String LABEL_DMR_HISTORY = "Money Transfer History";
     public static final String LABEL_DOWNLINE = "Downline";
     public static final String LABEL_COMMISSION = "Commission";
     public static final String LABEL_BANK = "Bank Details";
@@ -77,8 +77,8 @@ public class AppConfig {
     public static final String HEADER_DEALER = "Dealer";
 
     // ----- logout: written into the session through SessionStore.reset
-    public static final String KEY_ONE = "logout";
-    public static final String KEY_TWO = "";
+    public static final String LOGOUT_STATE = "logout";
+    public static final String CLEARED_CREDENTIAL = "";
 
     // ----- URLs
     public static final String SERVER = System.getProperty("app.server", "http://localhost:8080/");

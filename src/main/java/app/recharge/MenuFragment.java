@@ -255,7 +255,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                         } else if (code.equals("20")) {
                             // Logout: the session is reset with these keys, then the host activity
                             // is finished rather than just this fragment.
-                            session.reset(AppConfig.KEY_ONE, AppConfig.KEY_TWO, AppConfig.KEY_TWO);
+                            session.reset(AppConfig.LOGOUT_STATE, AppConfig.CLEARED_CREDENTIAL, AppConfig.CLEARED_CREDENTIAL);
                             getActivity().finish();
                         }
                     }
@@ -282,12 +282,12 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
         SessionInfo item;
         // "API Member" gets no header change and no user-management entries.
         if (session.getUserType().equals("API Member")) {
-            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HOURS, "11");
+            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HISTORY, "11");
             items.add(item);
             // The DMR flag gates two entries in each branch: code 12 and code 17.
             if (session.isDmrEnabled().equals("true")) {
 
-                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_MONEY, "12");
+                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_DMR_HISTORY, "12");
                 items.add(item);
             }
             item = new SessionInfo(0L, R.drawable.ic_menu_bank, AppConfig.LABEL_BANK, "15");
@@ -333,11 +333,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
             items.add(item);
             item = new SessionInfo(4L, R.drawable.ic_userlist, AppConfig.LABEL_VENDOR_LIST, "5");
             items.add(item);
-            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HOURS, "11");
+            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HISTORY, "11");
             items.add(item);
             if (session.isDmrEnabled().equals("true")) {
 
-                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_MONEY, "12");
+                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_DMR_HISTORY, "12");
                 items.add(item);
             }
             if (session.getUserType().equals("SDealer") || session.getUserType().equals("MDealer") || session.getUserType().equals("Dealer")) {
@@ -388,11 +388,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
             items.add(item);
             item = new SessionInfo(0L, R.drawable.ic_menu_bank, AppConfig.LABEL_BANK, "15");
             items.add(item);
-            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HOURS, "11");
+            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HISTORY, "11");
             items.add(item);
             if (session.isDmrEnabled().equals("true")) {
 
-                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_MONEY, "12");
+                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_DMR_HISTORY, "12");
                 items.add(item);
             }
             if (session.getUserType().equals("SDealer") || session.getUserType().equals("MDealer") || session.getUserType().equals("Dealer")) {
@@ -436,11 +436,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
             item = new SessionInfo(4L, R.drawable.ic_userlist, AppConfig.LABEL_VENDOR_LIST, "5");
             items.add(item);
-            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HOURS, "11");
+            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HISTORY, "11");
             items.add(item);
             if (session.isDmrEnabled().equals("true")) {
 
-                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_MONEY, "12");
+                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_DMR_HISTORY, "12");
                 items.add(item);
             }
             if (session.getUserType().equals("SDealer") || session.getUserType().equals("MDealer") || session.getUserType().equals("Dealer")) {
@@ -478,11 +478,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
             // add-user, credit, list, downline or user-request entries.
             headerText.setText("");
             headerText.setVisibility(View.GONE);
-            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HOURS, "11");
+            item = new SessionInfo(0L, R.drawable.ic_hours, AppConfig.LABEL_HISTORY, "11");
             items.add(item);
             if (session.isDmrEnabled().equals("true")) {
 
-                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_MONEY, "12");
+                item = new SessionInfo(0L, R.drawable.ic_money, AppConfig.LABEL_DMR_HISTORY, "12");
                 items.add(item);
             }
             item = new SessionInfo(0L, R.drawable.ic_commission, AppConfig.LABEL_COMMISSION, "14");

@@ -34,7 +34,7 @@ public class MenuFragmentTest extends AppTest {
     public void tilesAndHeaderFollowTheUserType() throws Exception {
         MenuFragment api = menuFor("API Member");
         List<String> apiCodes = codes(api.menuGrid);
-        assertEquals(AppConfig.LABEL_HOURS, ((SessionInfo) api.menuGrid.getAdapter().getItem(0)).getToken());
+        assertEquals(AppConfig.LABEL_HISTORY, ((SessionInfo) api.menuGrid.getAdapter().getItem(0)).getToken());
         assertEquals("11", apiCodes.get(0));
         assertEquals("20", apiCodes.get(apiCodes.size() - 1));
         assertFalse(apiCodes.contains("1") || apiCodes.contains("3") || apiCodes.contains("4") || apiCodes.contains("5"));
